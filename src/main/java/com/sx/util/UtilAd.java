@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
+import com.example.game2048.util.MyNativeExpressADListener;
 
 /**
  * 

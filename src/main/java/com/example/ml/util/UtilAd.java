@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.example.ml.listener.MyNativeExpressADListener;
+import com.example.game2048.util.MyNativeExpressADListener;
 import com.example.ml.util.fantizi.Constants;
 import com.melvebex.chengyu.jielong.R;
 import com.qq.e.ads.cfg.VideoOption;

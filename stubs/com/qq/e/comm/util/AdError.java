@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the error of Tencent's GDT ad SDK, which no registry serves.
+ */
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int code;
+    private final String msg;
+
+    public AdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMsg() {
+        return msg;
+    }
+}
