@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AndPermission's listener (yanzhenjie), which no registry serves.
+ */
+package com.yanzhenjie.permission;
+
+import java.util.List;
+
+public interface PermissionListener {
+    void onSucceed(int requestCode, List<String> grantPermissions);
+
+    void onFailed(int requestCode, List<String> deniedPermissions);
+}
