@@ -18,7 +18,7 @@ public class ChengYuData {
 	 * Calling this again puts the same keys, which only overwrites the entries, so the maps do not
 	 * grow on repeat calls.
 	 */
-	public static void linshi() {
+	public static void addChengYuData() {
 		cheng_yu.put("0", "本末倒置");
 		// Syllables are joined by the character 马, so a reader must split on it.
 		pin_yin.put("本末倒置","běn马mò马dào马zhì");
