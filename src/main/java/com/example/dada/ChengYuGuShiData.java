@@ -21,7 +21,7 @@ public class ChengYuGuShiData {
      * Only adds entries and never clears the maps, so calling it again rewrites the same keys with
      * the same values.
      */
-    public static void linshi(){
+    public static void addChengYuData(){
 
         cheng_yu.put("0", "本末倒置");
         pin_yin.put("本末倒置", "běn马mò马dào马zhì");

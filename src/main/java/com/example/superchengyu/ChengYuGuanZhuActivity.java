@@ -34,10 +34,11 @@ import com.example.dada.ChengYuData;
 import com.example.dada.ChengYuShiPinData;
 import com.example.getJson.GetChengYuJson;
 import com.example.mali.util.BitmapLoader;
-import com.example.mali.util.JudgeNewworkCanUse;
-import com.example.mali.util.MyDialog;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.mali.util.Util;
-import com.example.mali.util.UtilAd;
+import com.priteria.mali.util.UtilAd;
+import com.priteria.superchengyu.BaiDuChengYu;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import io.vov.vitamio.demo.VideoViewDemo;
@@ -106,12 +107,12 @@ public class ChengYuGuanZhuActivity extends Activity {
     public static Map<String, Object> chengyu_to_number = new HashMap<String, Object>();
     /**
      * The search maps are keyed "0", "1", … in insertion order, because each put uses the map's
-     * current size as its key.
+     * current size as its key. They are the search screen's maps, which the result pages show.
      */
-    public static Map<String, Object> chengyu_search_all = new HashMap<String, Object>();
-    public static Map<String, Object> chengyu_search_front = new HashMap<String, Object>();
-    public static Map<String, Object> chengyu_search_middle = new HashMap<String, Object>();
-    public static Map<String, Object> chengyu_search_back = new HashMap<String, Object>();
+    public static Map<String, Object> chengyu_search_all = ChengYuSearchActivity.chengyu_search_all;
+    public static Map<String, Object> chengyu_search_front = ChengYuSearchActivity.chengyu_search_front;
+    public static Map<String, Object> chengyu_search_middle = ChengYuSearchActivity.chengyu_search_middle;
+    public static Map<String, Object> chengyu_search_back = ChengYuSearchActivity.chengyu_search_back;
     ArrayAdapter<String> auto_complete_adapter;
     String chengYu_current;
     ListView listView;
@@ -317,7 +318,7 @@ public class ChengYuGuanZhuActivity extends Activity {
 
                     // The chosen idiom is added to the followed list, and the list is reloaded
                     // before moving to the explanation screen.
-                    SearchHistoryHandle.addAttention(chengyu_current, ChengYuGuanZhuActivity.this);
+                    GuanZhuHandle.addAttention(chengyu_current, ChengYuGuanZhuActivity.this);
 
                     getData();
                     sim_adapter.notifyDataSetChanged();
@@ -361,9 +362,8 @@ public class ChengYuGuanZhuActivity extends Activity {
                     // For "一心一意" and "一", indexOf("一", 2) returns 2, so the idiom also goes into
                     // the middle bucket.
                     if (!chengyu_get.endsWith(str_search)) {
-                        // The search starts one character past the prefix end. An occurrence that
-                        // begins right at the prefix end is therefore not seen.
-                        int last_index = chengyu_get.indexOf(str_search, str_search.length() + 1);
+                        // The search starts at the prefix end, so "息息相关" and "息" count too.
+                        int last_index = chengyu_get.indexOf(str_search, str_search.length());
                         if (last_index > 0) {
                             chengyu_search_middle.put("" + chengyu_search_middle.size(), chengyu_get);
                         }
@@ -399,7 +399,7 @@ public class ChengYuGuanZhuActivity extends Activity {
 
         // Searched text is recorded through the same call as followed idioms, so free-text queries
         // appear in the list as well.
-        SearchHistoryHandle.addAttention(str_search, ChengYuGuanZhuActivity.this);
+        GuanZhuHandle.addAttention(str_search, ChengYuGuanZhuActivity.this);
 
         getData();
         sim_adapter.notifyDataSetChanged();
@@ -432,8 +432,11 @@ public class ChengYuGuanZhuActivity extends Activity {
                     public void onClick(View arg0) {
                         String str_search = chengyu.getText().toString();
 
-                        // The search maps are not cleared on this path, so results are appended to
-                        // whatever the maps already hold.
+                        // 清空
+                        chengyu_search_all.clear();
+                        chengyu_search_front.clear();
+                        chengyu_search_middle.clear();
+                        chengyu_search_back.clear();
                         searcheChengYu(str_search);
                         SharedPreferences pref = getSharedPreferences("data", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();

@@ -25,10 +25,11 @@ import com.example.dada.ChengYuShiPinData;
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
 import com.example.getJson.GetChengYuJson;
-import com.example.mali.util.JudgeNewworkCanUse;
+import com.example.ml.util.JudgeNewworkCanUse;
 import com.example.mali.util.Util;
-import com.example.mali.util.UtilAd;
-import com.example.mali.util.UtilDialog;
+import com.priteria.mali.util.UtilAd;
+import com.priteria.mali.util.UtilDialog;
+import com.priteria.superchengyu.BaiDuChengYu;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import io.vov.vitamio.demo.VideoViewDemo;
@@ -371,9 +372,10 @@ public class ChengYuJieShiActivity extends Activity implements View.OnClickListe
 						}			
 					}
 				});
-				// The second slot gets a listener only while i+2 < size. Otherwise it is made
-				// INVISIBLE rather than GONE, so the row keeps its two-column layout.
-				if((current_position+2)<ChengYuShiPinData.pinyin_name.size()){
+				// The second slot gets a listener only while episode i+2 exists (i+2 <= size).
+				// Otherwise it is made INVISIBLE rather than GONE, so the row keeps its two-column
+				// layout.
+				if((current_position+2)<=ChengYuShiPinData.pinyin_name.size()){
 					//----第二集部分能够显示，不为空------
 					single_shi_pin_layout.findViewById(R.id.image02_layout).setOnClickListener(new android.view.View.OnClickListener() {			
 						@Override
@@ -598,7 +600,7 @@ public class ChengYuJieShiActivity extends Activity implements View.OnClickListe
 					}
 					
 					String ciyujs=ja.getString("ciyujs");
-					if(ciyujs.toString()=="null"){
+					if(ciyujs.toString().equals("null")){
 						ciyujieshi_yingwen.setText("无");
 						ciyujieshi_zhongwen.setText("");
 						ciyujieshi_yingwen.setTypeface(tf);
@@ -673,7 +675,7 @@ public class ChengYuJieShiActivity extends Activity implements View.OnClickListe
 					
 					//----拿同义词显示----
 					System.out.println("同义词   === "+ja.getString("tongyi"));
-					if(ja.getString("tongyi").toString()!="null"){
+					if(!ja.getString("tongyi").toString().equals("null")){
 						
 						String[] chengyu_array=null;
 						// The text is split into individual idioms, and each is shown in its own
@@ -723,7 +725,7 @@ public class ChengYuJieShiActivity extends Activity implements View.OnClickListe
 					}
 					
 					//----拿反义词显示----
-					if(ja.getString("fanyi").toString()!="null"){
+					if(!ja.getString("fanyi").toString().equals("null")){
 						
 						String[] chengyu_array=null;
 						chengyu_array = ChengYuStartActivity.getChengYuArray(ja.getString("fanyi"));

@@ -38,10 +38,11 @@ import com.example.getJson.GetChengYuJson;
 import com.example.mali.util.BitmapLoader;
 import com.example.mali.util.GetJson;
 import com.example.mali.util.HandleJson;
-import com.example.mali.util.JudgeNewworkCanUse;
-import com.example.mali.util.MyDialog;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.mali.util.Util;
 import com.example.superchengyu.fragment.ChengYuSearchResultFragment;
+import com.priteria.superchengyu.BaiDuChengYu;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import io.vov.vitamio.demo.VideoViewDemo;
@@ -499,9 +500,9 @@ public class ChengYuSearchActivity extends AppCompatActivity{
 					}
 
 					// Counts as a middle match only if the text occurs again at or after index
-					// length+1, past the leading copy. Example: "一" in "一心一意" starts at 0, and
-					// indexOf("一", 2) is 2, so the idiom also goes into the middle map.
-					if(!chengyu_get.endsWith(str_search) && chengyu_get.indexOf(str_search, str_search.length()+1)>0){
+					// length, past the leading copy. Example: "息" in "息息相关" starts at 0, and
+					// indexOf("息", 1) is 1, so the idiom also goes into the middle map.
+					if(!chengyu_get.endsWith(str_search) && chengyu_get.indexOf(str_search, str_search.length())>0){
 						chengyu_search_middle.put(""+chengyu_search_middle.size(), chengyu_get);
 					}
 				}else if(chengyu_get.endsWith(str_search)){

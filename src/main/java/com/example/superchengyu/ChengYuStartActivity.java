@@ -26,9 +26,10 @@ import com.example.dada.ChengYuGuShiData;
 import com.example.dada.ChengYuShiPinData;
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
-import com.example.mali.util.JudgeNewworkCanUse;
+import com.example.ml.util.JudgeNewworkCanUse;
 import com.example.mali.util.Util;
-import com.example.mali.util.UtilAd;
+import com.priteria.mali.util.UtilAd;
+import com.priteria.superchengyu.ChengYuGuShiActivity;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import java.io.BufferedReader;
@@ -41,7 +42,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import libcore.io.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 @SuppressLint("NewApi")
 public class ChengYuStartActivity extends Activity {

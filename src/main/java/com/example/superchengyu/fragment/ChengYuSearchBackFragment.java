@@ -20,12 +20,12 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.example.dada.BaiJiaXingData;
-import com.example.fragment.adapter.BaiJiaXingAdapter;
-import com.example.mali.util.JudgeNewworkCanUse;
+import com.priteria.fragment.adapter.BaiJiaXingAdapter;
+import com.example.ml.util.JudgeNewworkCanUse;
 import com.example.mali.util.Util;
 import com.example.superchengyu.ChengYuJieShiActivity;
 import com.example.superchengyu.ChengYuSearchActivity;
-import com.example.view.MyDialog;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import io.vov.vitamio.demo.VideoViewDemo;
