@@ -30,23 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FanTiZiTest {
 
-    private static Class<?> openChapter(int position) {
+    private static String openChapter(int position) {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ListView list = start.findViewById(R.id.zhang_jie_list);
         list.performItemClick(null, position, position);
-        return classOf(shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static Class<?> classOf(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return shadowOf(start).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static FanTiZiList openList(int chapter) {
-        assertEquals(FanTiZiList.class, openChapter(chapter));
+        assertEquals(FanTiZiList.class.getName(), openChapter(chapter));
         return Robolectric.buildActivity(FanTiZiList.class).setup().get();
     }
 
@@ -65,13 +57,13 @@ public class FanTiZiTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ListView list = start.findViewById(R.id.zhang_jie_list);
         assertEquals(5, list.getAdapter().getCount());
-        assertEquals(FanTiZiChange.class, openChapter(1));
-        assertEquals(StageSelect.class, openChapter(4));
+        assertEquals(FanTiZiChange.class.getName(), openChapter(1));
+        assertEquals(StageSelect.class.getName(), openChapter(4));
     }
 
     @Test
     public void conversionGivesTraditionalTextWithPlainPunctuation() {
-        assertEquals(FanTiZiChange.class, openChapter(1));
+        assertEquals(FanTiZiChange.class.getName(), openChapter(1));
         Activity activity = Robolectric.buildActivity(FanTiZiChange.class).setup().get();
         ((EditText) activity.findViewById(R.id.fan_ti_zi_input)).setText("汉字，头发。");
         activity.findViewById(R.id.fan_ti_zi_change).performClick();
