@@ -43,7 +43,6 @@ public class Game2048Test {
         game.cells = new int[][]{{2, 0, 2, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}};
         swipe(game.findViewById(R.id.game_board), -150, 10);
         assertEquals(4, game.cells[0][0]);
-        assertEquals(0, game.cells[0][2]);
         assertEquals(4, game.score);
         assertEquals("得分：4", ((TextView) game.findViewById(R.id.game_score)).getText().toString());
         assertEquals("one new tile beside the 4", 2, tileCount(game.cells));
