@@ -25,15 +25,15 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.example.mali.util.JudgeNewworkCanUse;
+import com.example.ml.util.JudgeNewworkCanUse;
 import com.example.mali.util.Util;
-import com.example.view.MyDialog;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import java.io.File;
 import java.io.IOException;
 
-import libcore.io.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 @SuppressLint("NewApi")
 public class ErTongLeYuan extends FragmentActivity implements OnClickListener {

@@ -15,13 +15,13 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.priteria.dada.GuShiShuiQianData;
+import com.example.dada.GuShiShuiQianData;
 import com.priteria.fragment.adapter.GuShiShuiQianAdapter;
-import com.priteria.mali.util.Util;
-import com.priteria.view.MyDialog;
+import com.example.mali.util.Util;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.xinhuazidian.R;
 
-import io.vov.vitamio.demo00.VideoViewDemo;
+import io.vov.vitamio.demo.VideoViewDemo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,13 +17,13 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.priteria.dada.XueShuZiData;
+import com.example.dada.XueShuZiData;
 import com.priteria.fragment.adapter.XueShuZiAdapter;
-import com.priteria.mali.util.Util;
-import com.priteria.view.MyDialog;
+import com.example.mali.util.Util;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.xinhuazidian.R;
 
-import io.vov.vitamio.demo00.VideoViewDemo;
+import io.vov.vitamio.demo.VideoViewDemo;
 
 import java.util.ArrayList;
 import java.util.List;

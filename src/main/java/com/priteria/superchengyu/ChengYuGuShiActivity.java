@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.aven.qqdemo00.MyFragmentPagerAdapter;
+import com.aven.qqdemo.MyFragmentPagerAdapter;
 import com.priteria.superchengyu.fragment.SuperChengYuGuShiFragment;
 import com.melvebex.corporation.xinhuazidian.R;
 

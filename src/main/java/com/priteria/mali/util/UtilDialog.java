@@ -1,5 +1,6 @@
 package com.priteria.mali.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,13 +13,13 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.priteria.ertong_leyuan_fragment.ErTongLeYuan;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.xinhuazidian.R;
 
-import io.vov.vitamio.demo00.VideoViewDemo;
+import io.vov.vitamio.demo.VideoViewDemo;
 
 /**
- * Dialog helpers; the shown method assumes the passed Context is an ErTongLeYuan Activity.
+ * Dialog helpers; the shown method takes the Activity that is showing as its Context.
  */
 public class UtilDialog {
 
@@ -36,9 +37,7 @@ public class UtilDialog {
 		View view = inflater.inflate(R.layout.how_to_use_di_zi_gui_shipin, null);
 		final MyDialog dialog = new MyDialog(context, view, R.style.dialog);
 		Window dialogWindow = dialog.getWindow();
-		// The cast means any other Context type throws ClassCastException here, before the dialog
-		// is shown.
-		WindowManager m = ((ErTongLeYuan) context).getWindowManager();
+		WindowManager m = ((Activity) context).getWindowManager();
 		Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
 		WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
 		// Width is 96% of the screen width, for example 1080 px gives 1036 px after int
@@ -85,7 +84,7 @@ public class UtilDialog {
 
 		
 		LinearLayout container = (LinearLayout) view.findViewById(R.id.container);
-		UtilAd.addBigNatiiveAd(container, (ErTongLeYuan) context);
+		UtilAd.addBigNatiiveAd(container, (Activity) context);
 		// Not cancelable, so only the buttons can close the dialog.
 		dialog.setCancelable(false);
 		dialog.show();

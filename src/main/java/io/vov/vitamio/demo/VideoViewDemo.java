@@ -30,9 +30,11 @@ import com.example.dada.XueYingYuData;
 import com.example.datenew.AnQuanZhiShiData;
 import com.example.datenew.BaSHiErGeData;
 import com.example.datenew.BaoBaoHaoXiGuanData;
+import com.example.datenew.FanTiZiShiPinData;
 import com.example.datenew.JiaoYuBaikeData;
 import com.example.datenew.LiWengDuiYunData;
 import com.example.datenew.LunYuData;
+import com.example.datenew.LunYuYanShuoData;
 import com.example.datenew.RenShiDongWuShuiGuoData;
 import com.example.datenew.RenShiGongChengCheData;
 import com.example.datenew.RenShiShuZiData;
@@ -136,7 +138,7 @@ public class VideoViewDemo extends Activity {
         if (guShi.equals("笠翁对韵")) {
             String url="";
             // The lookup key is the index as a string, so index 4 looks up "4".
-            String middle= LiWengDuiYunData.pinyin_name.get(which_select+"");
+            String middle= (String) LiWengDuiYunData.pinyin_name.get(which_select+"");
             System.out.println("笠翁对韵   6666666   ======"+middle);
             // The name is percent-encoded as UTF-8 so Chinese characters can sit in the URL.
             // URLEncoder also turns spaces into "+".
@@ -148,7 +150,7 @@ public class VideoViewDemo extends Activity {
         }
         if (guShi.equals("声律启蒙")) {
             String url="";
-            String middle= ShengLvQimengData.pinyin_name.get(which_select+"");
+            String middle= (String) ShengLvQimengData.pinyin_name.get(which_select+"");
             System.out.println("声律启蒙   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             // This category uses the ".mtv" extension.
@@ -157,7 +159,7 @@ public class VideoViewDemo extends Activity {
         }
         if (guShi.equals("认识工程车")) {
             String url="";
-            String middle= RenShiGongChengCheData.pinyin_name.get(which_select+"");
+            String middle= (String) RenShiGongChengCheData.pinyin_name.get(which_select+"");
             System.out.println("认识工程车   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             // The datenew categories use a lower-case ".flv" extension, while the dada categories
@@ -166,110 +168,122 @@ public class VideoViewDemo extends Activity {
         }
         if (guShi.equals("认识颜色")) {
             String url="";
-            String middle= RenShiYanSeData.pinyin_name.get(which_select+"");
+            String middle= (String) RenShiYanSeData.pinyin_name.get(which_select+"");
             System.out.println("认识颜色   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =RenShiYanSeData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("认识数字")) {
             String url="";
-            String middle= RenShiShuZiData.pinyin_name.get(which_select+"");
+            String middle= (String) RenShiShuZiData.pinyin_name.get(which_select+"");
             System.out.println("认识数字   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =RenShiShuZiData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("认识动物水果")) {
             String url="";
-            String middle= RenShiDongWuShuiGuoData.pinyin_name.get(which_select+"");
+            String middle= (String) RenShiDongWuShuiGuoData.pinyin_name.get(which_select+"");
             System.out.println("认识动物水果   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =RenShiDongWuShuiGuoData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("宝宝巴士儿歌")) {
             String url="";
-            String middle= BaSHiErGeData.pinyin_name.get(which_select+"");
+            String middle= (String) BaSHiErGeData.pinyin_name.get(which_select+"");
             System.out.println("宝宝巴士儿歌   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =BaSHiErGeData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("宝宝好习惯")) {
             String url="";
-            String middle= BaoBaoHaoXiGuanData.pinyin_name.get(which_select+"");
+            String middle= (String) BaoBaoHaoXiGuanData.pinyin_name.get(which_select+"");
             System.out.println("宝宝好习惯   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =BaoBaoHaoXiGuanData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("安全知识")) {
             String url="";
-            String middle= AnQuanZhiShiData.pinyin_name.get(which_select+"");
+            String middle= (String) AnQuanZhiShiData.pinyin_name.get(which_select+"");
             System.out.println("安全知识   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =AnQuanZhiShiData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("教育百科")) {
             String url="";
-            String middle= JiaoYuBaikeData.pinyin_name.get(which_select+"");
+            String middle= (String) JiaoYuBaikeData.pinyin_name.get(which_select+"");
             System.out.println("教育百科   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =JiaoYuBaikeData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("论语")) {
             String url="";
-            String middle= LunYuData.pinyin_name.get(which_select+"");
+            String middle= (String) LunYuData.pinyin_name.get(which_select+"");
             System.out.println("论语   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =LunYuData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("英文儿歌")) {
             String url="";
-            String middle= YingWenErGeData.pinyin_name.get(which_select+"");
+            String middle= (String) YingWenErGeData.pinyin_name.get(which_select+"");
             System.out.println("英文儿歌   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =YingWenErGeData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("幼儿礼仪")) {
             String url="";
-            String middle= YouErLiYiData.pinyin_name.get(which_select+"");
+            String middle= (String) YouErLiYiData.pinyin_name.get(which_select+"");
             System.out.println("幼儿礼仪   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =YouErLiYiData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("智力开发")) {
             String url="";
-            String middle= ZhiLiKaiFaData.pinyin_name.get(which_select+"");
+            String middle= (String) ZhiLiKaiFaData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ZhiLiKaiFaData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("知识乐园")) {
             String url="";
-            String middle= ZhiShiLeYuanData.pinyin_name.get(which_select+"");
+            String middle= (String) ZhiShiLeYuanData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ZhiShiLeYuanData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("寓言故事")) {
             String url="";
-            String middle= YuYanGuShiData.pinyin_name.get(which_select+"");
+            String middle= (String) YuYanGuShiData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =YuYanGuShiData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("孙子兵法")) {
             String url="";
-            String middle= SunZiBingFaData.pinyin_name.get(which_select+"");
+            String middle= (String) SunZiBingFaData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =SunZiBingFaData.shi_pin_qian+url+ ".flv";
         }
         if (guShi.equals("三十六计")) {
             String url="";
-            String middle= SanShiLiuJiData.pinyin_name.get(which_select+"");
+            String middle= (String) SanShiLiuJiData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   6666666   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =SanShiLiuJiData.shi_pin_qian+url+ ".flv";
         }
 
+        if (guShi.equals("繁体字")) {
+            String url="";
+            String middle= (String) FanTiZiShiPinData.pinyin_name.get(which_select+"");
+            try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
+            path =FanTiZiShiPinData.shi_pin_qian+url+ ".flv";
+        }
+        if (guShi.equals("演说论语")) {
+            String url="";
+            String middle= (String) LunYuYanShuoData.pinyin_name.get(which_select+"");
+            try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
+            path =LunYuYanShuoData.shi_pin_qian+url+ ".flv";
+        }
         // Numbered categories need no name lookup, because the file name is the index itself.
         // Index 7 gives shi_pin_qian + "7.FLV".
         if (guShi.equals("三字经")) {
@@ -285,7 +299,7 @@ public class VideoViewDemo extends Activity {
         // number.
         if (guShi.equals("百家姓")) {
             String url="";
-            String middle= BaiJiaXingData.pinyin_name.get(which_select+"");
+            String middle= (String) BaiJiaXingData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =BaiJiaXingData.shi_pin_qian+url+ ".FLV";
@@ -295,42 +309,42 @@ public class VideoViewDemo extends Activity {
         }
         if (guShi.equals("学数字")) {
             String url="";
-            String middle= XueShuZiData.pinyin_name.get(which_select+"");
+            String middle= (String) XueShuZiData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =XueShuZiData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("学汉字")) {
             String url="";
-            String middle= XueHanZiData.pinyin_name.get(which_select+"");
+            String middle= (String) XueHanZiData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =XueHanZiData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("学英语")) {
             String url="";
-            String middle= XueYingYuData.pinyin_name.get(which_select+"");
+            String middle= (String) XueYingYuData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =XueYingYuData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("儿歌大全")) {
             String url="";
-            String middle= ErGeDaQuanData.pinyin_name.get(which_select+"");
+            String middle= (String) ErGeDaQuanData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ErGeDaQuanData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("儿歌经典")) {
             String url="";
-            String middle= ErGeJingDianData.pinyin_name.get(which_select+"");
+            String middle= (String) ErGeJingDianData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ErGeJingDianData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("游戏儿歌")) {
             String url="";
-            String middle= ErGeYouXiData.pinyin_name.get(which_select+"");
+            String middle= (String) ErGeYouXiData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ErGeYouXiData.shi_pin_qian+url+ ".FLV";
@@ -341,28 +355,28 @@ public class VideoViewDemo extends Activity {
         }
         if (guShi.equals("成语故事")) {
             String url="";
-            String middle= ChengYuShiPinData.pinyin_name.get(which_select+"");
+            String middle= (String) ChengYuShiPinData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ChengYuShiPinData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("十万个为什么")) {
             String url="";
-            String middle= ShiWanGeData.pinyin_name.get(which_select+"");
+            String middle= (String) ShiWanGeData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =ShiWanGeData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("故事精选")) {
             String url="";
-            String middle= GuShiJingXuanData.pinyin_name.get(which_select+"");
+            String middle= (String) GuShiJingXuanData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =GuShiJingXuanData.shi_pin_qian+url+ ".FLV";
         }
         if (guShi.equals("睡前故事")) {
             String url="";
-            String middle= GuShiShuiQianData.pinyin_name.get(which_select+"");
+            String middle= (String) GuShiShuiQianData.pinyin_name.get(which_select+"");
             System.out.println("当前的汉字   ======"+middle);
             try { url = URLEncoder.encode(middle, "UTF-8"); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             path =GuShiShuiQianData.shi_pin_qian+url+ ".FLV";
