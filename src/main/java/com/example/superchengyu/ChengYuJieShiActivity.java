@@ -28,7 +28,7 @@ import com.example.getJson.GetChengYuJson;
 import com.example.mali.util.JudgeNewworkCanUse;
 import com.example.mali.util.Util;
 import com.example.mali.util.UtilAd;
-import com.example.mali.util.UtilDialog;
+import com.priteria.mali.util.UtilDialog;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import io.vov.vitamio.demo.VideoViewDemo;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.priteria.dada.ChengYuData;
 import com.priteria.dada.ChengYuGuShiData;
-import com.priteria.dada.ChengYuShiPinData;
+import com.example.dada.ChengYuShiPinData;
 import com.priteria.mali.util.JudgeNewworkCanUse;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;

@@ -25,7 +25,7 @@ import com.example.mali.util.JudgeNewworkCanUse;
 import com.example.mali.util.Util;
 import com.example.superchengyu.ChengYuJieShiActivity;
 import com.example.superchengyu.ChengYuSearchActivity;
-import com.example.view.MyDialog;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import io.vov.vitamio.demo.VideoViewDemo;

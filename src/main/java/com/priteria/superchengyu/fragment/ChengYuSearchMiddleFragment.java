@@ -19,15 +19,15 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.priteria.dada.BaiJiaXingData;
+import com.example.dada.BaiJiaXingData;
 import com.priteria.fragment.adapter.BaiJiaXingAdapter;
 import com.priteria.mali.util.Util;
 import com.priteria.superchengyu.ChengYuSearchActivity;
 import com.priteria.superchengyu.HanZiJieShiActivity;
-import com.priteria.view.MyDialog;
+import com.example.ml.util.MyDialog;
 import com.melvebex.corporation.xinhuazidian.R;
 
-import io.vov.vitamio.demo00.VideoViewDemo;
+import io.vov.vitamio.demo.VideoViewDemo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
-import com.example.mali.util.UtilDialog;
+import com.priteria.mali.util.UtilDialog;
 import com.example.ml.data.prepare.BaiJiaXingJieShiData00;
 import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.ChengYuShiPinData;

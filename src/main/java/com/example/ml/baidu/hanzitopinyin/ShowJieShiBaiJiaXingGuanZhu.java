@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
-import com.example.mali.util.UtilDialog;
+import com.priteria.mali.util.UtilDialog;
 import com.example.ml.data.prepare.BaiJiaXingData;
 import com.example.ml.data.prepare.BaiJiaXingJieShiData00;
 import com.example.ml.data.prepare.ChengYuData;
