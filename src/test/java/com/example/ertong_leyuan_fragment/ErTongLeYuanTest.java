@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.datenew.YuYanGuShiData;
 import com.melvebex.corporation.superchengyucidian.R;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import io.vov.vitamio.demo.VideoViewDemo;
 
@@ -60,6 +63,17 @@ public class ErTongLeYuanTest {
         // The first commit holds no 经典儿歌 episodes: the list is there and empty.
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.er_ge_pager + ":0");
         assertEquals(0, ((ListView) list.getView().findViewById(R.id.gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void withoutNetworkTheParkStillOpensAndSaysSo() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        data().edit().putInt(ErTongLeYuan.WHICH_KIND_SHI_PIN, 1).commit();
+        ErTongLeYuan activity = Robolectric.buildActivity(ErTongLeYuan.class).setup().get();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.button_str_show);
+        assertEquals("手机没有网络，请连接网络!", toast.getText().toString());
+        assertEquals("三字经", shownPager(activity, R.id.guo_xue_pager).getAdapter().getPageTitle(0));
     }
 
     @Test
