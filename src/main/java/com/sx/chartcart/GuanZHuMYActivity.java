@@ -74,7 +74,7 @@ public class GuanZHuMYActivity extends Activity {
 	 * @param type 分类的id值
 	 * @return 类型名称
 	 */
-	public String typeString(String type){
+	public static String typeString(String type){
 		String contnet;
 		if(type.equals("10001")){
 			contnet = "搞笑类型";
