@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.example.dada.ChengYuData;
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
+import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
 import com.example.mali.util.GetJson;
 import com.example.superchengyu.fragment.ChengYuSearchResultFragment;
 import com.melvebex.corporation.superchengyucidian.R;
@@ -208,6 +209,16 @@ public class ChengYuDictionaryTest {
         assertEquals("百发百中", GuanZhuHandle.getGuanZhuMap(activity).get("0"));
         activity.findViewById(R.id.button_guanzhu).performClick();
         assertTrue(GuanZhuHandle.getGuanZhuMap(activity).isEmpty());
+
+        // the video links: more idiom stories and Tang poems in the video park, fables on their own screen
+        activity.findViewById(R.id.more_shipin).performClick();
+        started(activity, ErTongLeYuan.class);
+        assertEquals(13, data().getInt(ErTongLeYuan.WHICH_KIND_SHI_PIN, 0));
+        activity.findViewById(R.id.left_layout).performClick();
+        started(activity, ErTongLeYuan.class);
+        assertEquals(12, data().getInt(ErTongLeYuan.WHICH_KIND_SHI_PIN, 0));
+        activity.findViewById(R.id.right_layout).performClick();
+        started(activity, ErTongLeYuanNew.class);
 
         ExpandableLayout story = activity.findViewById(R.id.expandable_layout_0);
         activity.findViewById(R.id.expand_button00).performClick();
