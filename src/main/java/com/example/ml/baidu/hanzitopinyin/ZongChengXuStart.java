@@ -251,7 +251,7 @@ public class ZongChengXuStart extends Activity implements ExpandableLayout.OnExp
             public void onClick(View v) {
                 SharedPreferences pref = getSharedPreferences("data", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
-                editor.putString(AllShiPinActivity.SHI_PIN_LEI_XING, "寓言故事");
+                editor.putString(AllShiPinActivity.SHI_PIN_LEI_XING, "安全知识");
                 editor.putInt(ErTongLeYuanNew.WHICH_KIND_SHI_PIN, 11);
                 editor.commit();
                 Intent it01 = new Intent(ZongChengXuStart.this, AllShiPinActivity.class);
@@ -401,6 +401,10 @@ public class ZongChengXuStart extends Activity implements ExpandableLayout.OnExp
                 UtilDialog.showExitAppDialog(ZongChengXuStart.this);
             }
         });
+        // The privacy prompt comes on every start until the user has agreed.
+        if (!(Boolean) SPUtil.get(ZongChengXuStart.this, MI_YU_DA_QUAN_PRIVACY, false)) {
+            showPrivacy();
+        }
     }
 
     /**
