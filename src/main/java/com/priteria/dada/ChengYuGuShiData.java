@@ -19,7 +19,7 @@ public class ChengYuGuShiData {
     public static Map<String, Object> jie_shi = new HashMap<>();
     public static Map<String, Object> gu_shi = new HashMap<>();
     // 添加初始化方法
-    public static void linshi() {
+    public static void addChengYuData() {
 
 
         // 添加成语数据

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.example.mali.util.GetJson;
+import com.priteria.superchengyu.HanZiSearchResultActivity;
 
 /**
  * 联网查询汉字的解释
@@ -18,11 +19,6 @@ public class GetHanZiJson {
 
 	/** 汉字列表每一行的内容 */
 	static final String[] HAN_ZI_KEYS = { "pinyin", "bihua", "wubi", "bushou" };
-
-	/** 最近一次按部首或拼音查询的结果：总页数、总数、本页个数 */
-	public static int page_max;
-	public static int total_count;
-	public static int current_load_count;
 
 	/**
 	 * 汉字的解释：{"result":{"pinyin","wubi","py","bushou","bihua","jijie","xiangjie"}}，查不到的字 result 为 null。
@@ -51,7 +47,7 @@ public class GetHanZiJson {
 	}
 
 	/**
-	 * 按部首或拼音分页查询汉字，把这一页的汉字加到 list 后面，并记下页数和个数
+	 * 按部首或拼音分页查询汉字，把这一页的汉字加到 list 后面，并给 HanZiSearchResultActivity 记下总页数、总数、本页个数
 	 */
 	static void getHanZiList(String path, String word, List<Map<String, Object>> list, int page) throws IOException, JSONException {
 		JSONObject result = new JSONObject(GetJson.getJson(path, word, "&page=" + page)).getJSONObject("result");
@@ -65,8 +61,8 @@ public class GetHanZiJson {
 			}
 			list.add(map);
 		}
-		page_max = result.getInt("totalpage");
-		total_count = result.getInt("totalcount");
-		current_load_count = han_zi_list.length();
+		HanZiSearchResultActivity.page_max = result.getInt("totalpage");
+		HanZiSearchResultActivity.total_count = result.getInt("totalcount");
+		HanZiSearchResultActivity.current_load_count = han_zi_list.length();
 	}
 }

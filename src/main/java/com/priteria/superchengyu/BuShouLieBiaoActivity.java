@@ -20,8 +20,9 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.priteria.getJson.GetBuShouJson;
-import com.priteria.mali.util.JudgeNewworkCanUse;
-import com.priteria.mali.util.Util;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.superchengyu.ChengYuSearchResult;
+import com.example.mali.util.Util;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.entity.DialogMenuItem;
@@ -119,6 +120,7 @@ public class BuShouLieBiaoActivity extends Activity {
 		// 得到字体的样式
 		Typeface tf = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");
 		listView = (ListView) findViewById(R.id.list_search_history);
+		auto_complete = (MultiAutoCompleteTextView) findViewById(R.id.auto_complete);
 
 		Button bu_shou_select = (Button) findViewById(R.id.bu_shou_select);
 		bu_shou_select.setOnClickListener(new View.OnClickListener() {

@@ -34,12 +34,12 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.aven.qqdemo00.MyFragmentPagerAdapter;
-import com.priteria.dada.ChengYuData;
-import com.priteria.getJson.GetChengYuJson;
-import com.priteria.mali.util.JudgeNewworkCanUse;
-import com.priteria.mali.util.MyDialog;
-import com.priteria.mali.util.Util;
+import com.aven.qqdemo.MyFragmentPagerAdapter;
+import com.example.dada.ChengYuData;
+import com.example.getJson.GetChengYuJson;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
+import com.example.mali.util.Util;
 import com.priteria.superchengyu.fragment.ChengYuSearchResultFragment;
 import com.melvebex.corporation.xinhuazidian.R;
 

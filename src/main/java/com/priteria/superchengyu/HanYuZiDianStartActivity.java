@@ -20,10 +20,10 @@ import android.widget.Button;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.TextView;
 
-import com.priteria.dada.ChengYuData;
+import com.example.dada.ChengYuData;
 import com.priteria.dada.ChengYuGuShiData;
-import com.priteria.dada.ChengYuShiPinData;
-import com.priteria.mali.util.JudgeNewworkCanUse;
+import com.example.dada.ChengYuShiPinData;
+import com.example.ml.util.JudgeNewworkCanUse;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.listener.OnBtnClickL;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import libcore.io00.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 @SuppressLint("NewApi")
 public class HanYuZiDianStartActivity extends Activity{

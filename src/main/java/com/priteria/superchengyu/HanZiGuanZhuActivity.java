@@ -26,11 +26,11 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.priteria.dada.ChengYuData;
-import com.priteria.getJson.GetChengYuJson;
-import com.priteria.mali.util.JudgeNewworkCanUse;
-import com.priteria.mali.util.MyDialog;
-import com.priteria.mali.util.Util;
+import com.example.dada.ChengYuData;
+import com.example.getJson.GetChengYuJson;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
+import com.example.mali.util.Util;
 import com.priteria.mali.util.UtilAd;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
@@ -378,9 +378,8 @@ public class HanZiGuanZhuActivity extends Activity{
 				public boolean onLongClick(View arg0) {
 					
 					clearSingleHistoryDialog(chengyu.getText().toString());
-					// Returning false leaves the long press unconsumed, so a plain click may still
-					// fire after it.
-					return false;
+					// The long press is consumed, so no click follows it.
+					return true;
 				}
 			});
 

@@ -24,8 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.priteria.getJson.GetHanZiJson;
-import com.priteria.mali.util.JudgeNewworkCanUse;
-import com.priteria.mali.util.Util;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.mali.util.Util;
 import com.priteria.mali.util.UtilAd;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
@@ -368,6 +368,7 @@ public class HanZiJieShiActivity extends Activity {
 				// fails to parse as JSON and so takes the web-search path in the catch block
 				// below.
 				if (result.equals("出问题")) {
+					spotsDialog.dismiss();
 					finish();
 					Typeface tf = Typeface.createFromAsset(getAssets(),
 							"wenzicaichengyu/hanyiquantang.ttf");
@@ -455,8 +456,8 @@ public class HanZiJieShiActivity extends Activity {
 									}
 							
 							});
-	// The loading dialog is dismissed only here, once all fields are filled. The failure paths
-	// finish the activity instead.
+	// The loading dialog is dismissed here once all fields are filled; the failure paths dismiss
+	// it before they finish the activity.
 	spotsDialog.dismiss();
 							
 						}
@@ -487,6 +488,7 @@ public class HanZiJieShiActivity extends Activity {
 										e1.printStackTrace();
 									}
 								}
+								 spotsDialog.dismiss();
 								 // The URL is passed to BaiDuChengYu through the
 								 // "whichChengYuWangZhi" preference rather than the Intent. It
 								 // must be committed before startActivity.
@@ -620,6 +622,7 @@ public void noHistoryToDelete(String content) {
 								startActivity(it01);
 								HanZiJieShiActivity.this.overridePendingTransition(R.anim.push_left_in,
 										R.anim.push_left_out);
+								dialog.dismiss();
 	          	     	     }
 	          	         
 	          	         

@@ -38,12 +38,12 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.aven.qqdemo00.MyFragmentPagerAdapter;
-import com.priteria.dada.ChengYuData;
-import com.priteria.getJson.GetChengYuJson;
-import com.priteria.mali.util.JudgeNewworkCanUse;
-import com.priteria.mali.util.MyDialog;
-import com.priteria.mali.util.Util;
+import com.aven.qqdemo.MyFragmentPagerAdapter;
+import com.example.dada.ChengYuData;
+import com.example.getJson.GetChengYuJson;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
+import com.example.mali.util.Util;
 import com.priteria.superchengyu.fragment.ChengYuSearchResultFragment;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
@@ -455,9 +455,8 @@ public class HanZiSearchActivity extends FragmentActivity {
 				@Override
 				public boolean onLongClick(View v) {
 					clearSingleHistoryDialog(chengyu.getText().toString()); // 成语内容dialog
-					// Returning false leaves the long press unconsumed, so a normal click may
-					// still be delivered after it.
-					return false;
+					// The long press is consumed, so no click follows it.
+					return true;
 				}
 			});
 
@@ -916,6 +915,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 					Intent it01 = new Intent(HanZiSearchActivity.this, HanZiJieShiActivity.class);
 					startActivity(it01);
 					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+					dialog.dismiss();
 				}
 			});
 		}

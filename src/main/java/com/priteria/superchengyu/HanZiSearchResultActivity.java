@@ -27,8 +27,8 @@ import android.widget.TextView;
 import com.priteria.getJson.GetBuShouJson;
 import com.priteria.getJson.GetHanZiJson;
 import com.priteria.getJson.GetPinYinJson;
-import com.priteria.mali.util.MyDialog;
-import com.priteria.mali.util.Util;
+import com.example.ml.util.MyDialog;
+import com.example.mali.util.Util;
 import com.jingchen00.pulltorefresh.MyListener;
 import com.jingchen00.pulltorefresh.PullToRefreshLayout;
 import com.melvebex.corporation.xinhuazidian.R;
@@ -246,6 +246,8 @@ public class HanZiSearchResultActivity extends Activity {
 
 	class Backgetjson extends AsyncTask<String, Void, String> {
 		private String chengyu_search;
+		// This page's rows, loaded on the worker thread and added to data_list on the main thread
+		private List<Map<String, Object>> page_list = new ArrayList<Map<String, Object>>();
 
 		public Backgetjson(String chengyu_search) {
 			this.chengyu_search = chengyu_search;
@@ -263,20 +265,20 @@ public class HanZiSearchResultActivity extends Activity {
 				int search_mode = getSharedPreferences("data", 0).getInt(SEARCH_MODE, 0);
 
 				if (search_mode == 2) {
-					// data_list is created once and then only appended to, so each later page adds
-					// rows to the same list that the adapter already holds.
+					// data_list is created once and then only appended to (in onPostExecute), so each
+					// later page adds rows to the same list that the adapter already holds.
 					if (data_list == null) {
 						data_list = new ArrayList<Map<String, Object>>();
 					}
 					// 开始正式填充数据
-					GetPinYinJson.getPinYinSearchList(chengYu_current, data_list, page_current);
+					GetPinYinJson.getPinYinSearchList(chengYu_current, page_list, page_current);
 
 				} else if (search_mode == 1) {
 					if (data_list == null) {
 						data_list = new ArrayList<Map<String, Object>>();
 					}
 
-					GetBuShouJson.getBuShouSearchList(chengYu_current, data_list, page_current);
+					GetBuShouJson.getBuShouSearchList(chengYu_current, page_list, page_current);
 
 					System.out.println("当前的  data_list.size() = " + data_list.size());
 					System.out.println("当前的  page_current = " + page_current);
@@ -296,7 +298,7 @@ public class HanZiSearchResultActivity extends Activity {
 
 						System.out.println("此次的要查询的汉字   ==== " + i + str_search_current);
 
-						data_list.add(GetHanZiJson.getHanZiMap(str_search_current));
+						page_list.add(GetHanZiJson.getHanZiMap(str_search_current));
 					}
 
 					System.out.println("此次的要查询的汉字   ==== " + chengYu_current);
@@ -312,6 +314,7 @@ public class HanZiSearchResultActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			data_list.addAll(page_list);
 			// The first completed load builds the adapter; later loads only notify it, which works
 			// because the adapter keeps a reference to the same data_list that was appended to.
 			if (page_current == 1) {
@@ -329,7 +332,7 @@ public class HanZiSearchResultActivity extends Activity {
 				listView.setAdapter(sim_adapter);
 
 				// total_count and current_load_count are static and are not set in this class; the
-				// label shows whatever the last search helper left in them.
+				// search helper of this load has just set them.
 				load_data_information.setText("总数据：  " + total_count + "   已加载:  " + data_list.size() + "   本次加载：  " + current_load_count);
 			} else {
 				page_current++;

@@ -24,9 +24,10 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.priteria.getJson.GetPinYinJson;
-import com.priteria.mali.util.JudgeNewworkCanUse;
-import com.priteria.mali.util.MyDialog;
-import com.priteria.mali.util.Util;
+import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.superchengyu.ChengYuSearchResult;
+import com.example.ml.util.MyDialog;
+import com.example.mali.util.Util;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.entity.DialogMenuItem;
@@ -105,6 +106,7 @@ public class PinYinLieBiaoActivity extends Activity
 		final Typeface  tf = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");
 	        
 		listView = (ListView)this.findViewById(R.id.list_search_history);
+		auto_complete = (MultiAutoCompleteTextView) findViewById(R.id.auto_complete);
 				
 		Button select_pinyin_shouzimu = (Button) findViewById(R.id.select_pinyin_shouzimu);
 		select_pinyin_shouzimu.setOnClickListener(new View.OnClickListener()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.example.mali.util.GetJson;
+import com.priteria.superchengyu.HanZiSearchResultActivity;
 
 import dictionary.DictionaryServer;
 
@@ -113,20 +114,20 @@ public class HanZiClientsTest {
         GetBuShouJson.getBuShouSearchList("木", list, 1);
         assertEquals(DictionaryServer.PAGE, list.size());
         assertEquals("木", list.get(0).get("zi"));
-        assertEquals(2, GetHanZiJson.page_max);
-        assertEquals(7, GetHanZiJson.total_count);
-        assertEquals(5, GetHanZiJson.current_load_count);
+        assertEquals(2, HanZiSearchResultActivity.page_max);
+        assertEquals(7, HanZiSearchResultActivity.total_count);
+        assertEquals(5, HanZiSearchResultActivity.current_load_count);
 
         GetBuShouJson.getBuShouSearchList("木", list, 2);
         assertEquals(7, list.size());
         assertEquals("森", list.get(6).get("zi"));
         assertEquals("12", list.get(6).get("bihua"));
-        assertEquals(2, GetHanZiJson.current_load_count);
+        assertEquals(2, HanZiSearchResultActivity.current_load_count);
 
         list.clear();
         GetPinYinJson.getPinYinSearchList("lin", list, 1);
         assertEquals(1, list.size());
         assertEquals("林", list.get(0).get("zi"));
-        assertEquals(1, GetHanZiJson.page_max);
+        assertEquals(1, HanZiSearchResultActivity.page_max);
     }
 }
