@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.example.dada.BaiJiaXingData;
 import com.priteria.fragment.adapter.BaiJiaXingAdapter;
-import com.priteria.mali.util.Util;
+import com.example.mali.util.Util;
 import com.priteria.superchengyu.ChengYuSearchActivity;
 import com.priteria.superchengyu.HanZiJieShiActivity;
 import com.example.ml.util.MyDialog;

@@ -38,6 +38,8 @@ public class ChengYuSearchResultFragment extends Fragment {
 		fragmentsList.add(searchMiddle);
 		fragmentsList.add(searchBack);
 		mPager.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentsList));
+		// 四页都建好，每次搜索之后四页都能刷新
+		mPager.setOffscreenPageLimit(fragmentsList.size() - 1);
 
 		// 点 tab 翻到那一页，下面的横线跟着当前页
 		final View iv_bottom_line = view.findViewById(R.id.iv_bottom_line);
