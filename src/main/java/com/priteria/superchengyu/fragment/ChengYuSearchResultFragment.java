@@ -32,14 +32,20 @@ public class ChengYuSearchResultFragment extends Fragment {
 		// 四页放在搜索界面的 fragment 管理器里（这一版的 support 库没有子 fragment 管理器），它按 id 找放页面的控件，
 		// 而搜索界面自己的 ViewPager 也叫 vPager，所以这里的换一个 id
 		mPager.setId(View.generateViewId());
-		ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();
+		final ArrayList<Fragment> fragmentsList = new ArrayList<Fragment>();
 		fragmentsList.add(searchAll);
 		fragmentsList.add(searchFront);
 		fragmentsList.add(searchMiddle);
 		fragmentsList.add(searchBack);
-		mPager.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentsList));
 		// 四页都建好，每次搜索之后四页都能刷新
 		mPager.setOffscreenPageLimit(fragmentsList.size() - 1);
+		// 等这一页放进搜索界面的 ViewPager 之后再放四页：放这一页的时候 fragment 管理器还没做完
+		mPager.post(new Runnable() {
+			@Override
+			public void run() {
+				mPager.setAdapter(new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentsList));
+			}
+		});
 
 		// 点 tab 翻到那一页，下面的横线跟着当前页
 		final View iv_bottom_line = view.findViewById(R.id.iv_bottom_line);
