@@ -55,7 +55,8 @@ public class HanYuZiDianStartActivity extends Activity{
 	 */
 	public static Map<String,Object>  chengyu_to_number=new HashMap<String,Object>();
 	 public static MultiAutoCompleteTextView auto_complete;
-	 public static String[] auto_complete_array;
+	 // 没有加载之前是空的，先打开的界面（比如成语搜索）也能用
+	 public static String[] auto_complete_array = new String[0];
 	 public static ArrayAdapter<String> auto_complete_adapter;
      public String chengyu_chongfu="";
 	 @Override

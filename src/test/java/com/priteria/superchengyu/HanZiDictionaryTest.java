@@ -135,7 +135,6 @@ public class HanZiDictionaryTest {
         final Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof dmax.dialog.SpotsDialog);
         waitFor(() -> !loading.isShowing());
-        assertEquals(0, HanYuZiDianStartActivity.auto_complete_array.length);
 
         start.findViewById(R.id.auto_complete).performClick();
         assertEquals(HanZiSearchActivity.class, nextStarted(start));
@@ -267,6 +266,9 @@ public class HanZiDictionaryTest {
         assertEquals(HanZiSearchResultActivity.class, nextStarted(radicals));
         assertEquals("木", data.getString("whichBuShouSearch", ""));
         assertEquals(1, data.getInt("searchMode", 0));
+        ((TextView) radicals.findViewById(R.id.auto_complete)).setText("木");
+        radicals.findViewById(R.id.search_button).performClick();
+        assertEquals(com.example.superchengyu.ChengYuSearchResult.class, nextStarted(radicals));
 
         final HanZiSearchResultActivity result = Robolectric.buildActivity(HanZiSearchResultActivity.class).setup().get();
         final ListView characters = result.findViewById(R.id.list_search_history);
@@ -361,7 +363,6 @@ public class HanZiDictionaryTest {
     public void idiomSearchSortsTheWordListIntoFourPages() {
         com.example.dada.ChengYuData.cheng_yu.put("1", "百发百中");
         com.example.dada.ChengYuData.cheng_yu.put("2", "一心一意");
-        HanYuZiDianStartActivity.auto_complete_array = new String[] { "百发百中", "一心一意" };
         try {
             ChengYuSearchActivity search = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
@@ -379,7 +380,6 @@ public class HanZiDictionaryTest {
             assertEquals("百发百中", data.getString("whichChengYuSelect", ""));
         } finally {
             com.example.dada.ChengYuData.cheng_yu.clear();
-            HanYuZiDianStartActivity.auto_complete_array = null;
         }
     }
 }
