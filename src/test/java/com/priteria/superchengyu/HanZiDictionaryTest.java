@@ -77,9 +77,13 @@ public class HanZiDictionaryTest {
         throw new AssertionError("timed out");
     }
 
-    /** The dialog's animations run out. */
-    private static void idleAnimations() {
+    /** Presses the view long and lets go, as a finger does. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Class<?> nextStarted(Activity activity) {
@@ -184,7 +188,7 @@ public class HanZiDictionaryTest {
         assertEquals(HanZiJieShiActivity.class, nextStarted(search));
         assertEquals("林", data.getString("whichChengYuSelect", ""));
 
-        withText(grid, "木").get(0).performLongClick();
+        longPress(withText(grid, "木").get(0));
         assertNull(nextStarted(search));
         clickButton(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("0林0", SearchHistoryHandle.getGuanZhuXingString(search));
@@ -340,7 +344,7 @@ public class HanZiDictionaryTest {
         assertEquals(HanZiJieShiActivity.class, nextStarted(followed));
         assertEquals("林", data.getString("whichChengYuSelect", ""));
 
-        withText(grid, "木").get(0).performLongClick();
+        longPress(withText(grid, "木").get(0));
         assertNull(nextStarted(followed));
         clickButton(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("0林0", GuanZhuHandle.getGuanZhuXingString(followed));
