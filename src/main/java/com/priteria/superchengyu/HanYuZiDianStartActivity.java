@@ -20,10 +20,10 @@ import android.widget.Button;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.TextView;
 
-import com.priteria.dada.ChengYuData;
+import com.example.dada.ChengYuData;
 import com.priteria.dada.ChengYuGuShiData;
 import com.example.dada.ChengYuShiPinData;
-import com.priteria.mali.util.JudgeNewworkCanUse;
+import com.example.ml.util.JudgeNewworkCanUse;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
 import com.flyco.dialog.listener.OnBtnClickL;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import libcore.io00.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 @SuppressLint("NewApi")
 public class HanYuZiDianStartActivity extends Activity{
@@ -55,7 +55,8 @@ public class HanYuZiDianStartActivity extends Activity{
 	 */
 	public static Map<String,Object>  chengyu_to_number=new HashMap<String,Object>();
 	 public static MultiAutoCompleteTextView auto_complete;
-	 public static String[] auto_complete_array;
+	 // 没有加载之前是空的，先打开的界面（比如成语搜索）也能用
+	 public static String[] auto_complete_array = new String[0];
 	 public static ArrayAdapter<String> auto_complete_adapter;
      public String chengyu_chongfu="";
 	 @Override
