@@ -19,14 +19,15 @@ import com.example.ml.baidu.hanzitopinyin.AllChengYu;
 import com.example.ml.baidu.hanzitopinyin.ChengYuShiPin;
 import com.example.ml.baidu.hanzitopinyin.DialogActivity;
 import com.example.ml.baidu.hanzitopinyin.GuanZhuGuShi;
-import com.example.ml.baidu.hanzitopinyin.MoreChengYuStory;
-import com.example.ml.baidu.hanzitopinyin.MyDialog;
+import com.example.ml.baidu.hanzitopinyin.MoreChengYu;
 import com.example.ml.baidu.hanzitopinyin.SearchActivity;
+import com.example.ml.baidu.hanzitopinyin.WelcomeActivity;
 import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.ChengYuShiPinData;
 import com.example.ml.data.prepare.GetChengYuGuShiShowData;
 import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.ml.util.UtilAd;
 import com.example.superchengyu.ChengYuStartActivity;
 import com.priteria.superchengyu.HanYuZiDianStartActivity;
@@ -34,7 +35,6 @@ import com.lidynast.customdialog.dialog.Effectstype;
 import com.lidynast.customdialog.dialog.effects.BaseEffects;
 import com.lxd.widgets.CustomProgressDialog;
 import com.melvebex.chengyu.jielong.R;
-import com.melvebex.chengyu.jielong.ui.WelcomeActivity;
 import com.zhy.view.CircleMenuLayout;
 
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class StartActivity extends Activity
 					// opening when there is none.
 					if (JudgeNewworkCanUse.checkNetworkAvailable(StartActivity.this))
 					{
-						Intent it01 = new Intent(StartActivity.this, MoreChengYuStory.class);
+						Intent it01 = new Intent(StartActivity.this, MoreChengYu.class);
 						startActivity(it01);
 						overridePendingTransition(tk.woppo.mgame.R.anim.in_translate_top, tk.woppo.mgame.R.anim.out_translate_top);
 					}else{
@@ -211,12 +211,14 @@ public class StartActivity extends Activity
 				// from it.
 				ChengYuData.addChengYuData();
 				ChengYuShiPinData.addChengYuShiPinData();
-				map_xing = ChengYuData.cheng_yu;
-				auto_complete_array = new String[map_xing.size()];
+				// The data holds empty entries under the key "": the readers go by keys "0"..size-1.
+				map_xing = new HashMap<String, Object>(ChengYuData.cheng_yu);
+				map_xing.remove("");
 				// The lookup tables are built only on the first run in the process; since the maps
 				// are static, a later onCreate reuses them.
 				if (shou_zi_mu_map.size() == 0)
 				{
+					auto_complete_array = new String[map_xing.size()];
 					getShouZiMuData();
 					getAutoCompleteAdapterDate();
 					getShiPinAutoCompleteAdapterDate();

@@ -44,10 +44,9 @@ public class BaiJiaXingLangDu extends Activity {
     Map<String, Object> play_time_zhou = BaiJiaXingLangDuData.getLangDuShowTextTimeData();
     Map<String, Object> lang_du_show_text = BaiJiaXingLangDuData.getLangDuShowTextData();
     /**
-     * Filled from keys "1" to "120", so it assumes the text data has at least 120 entries. A
-     * missing key becomes the string "null".
+     * Filled from keys "1" to the number of lines of the text data.
      */
-    String[] items = new String[120];
+    String[] items = new String[lang_du_show_text.size()];
     Map<String, Object> xing_to_lang_du_time = new HashMap<String, Object>();
     private MediaPlayer mp;
     private Boolean is_playing = false;

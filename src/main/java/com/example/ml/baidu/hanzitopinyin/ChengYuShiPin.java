@@ -31,6 +31,7 @@ import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.ChengYuShiPinData;
 import com.example.ml.data.prepare.GetChengYuGuShiShowData;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.ml.util.MyApplication;
 import com.lidynast.customdialog.dialog.Effectstype;
 import com.lidynast.customdialog.dialog.effects.BaseEffects;
@@ -80,8 +81,10 @@ public class ChengYuShiPin extends Activity {
 
 		//用于自动匹配的适配器的字符串数组
 		//成语的总数
-		auto_complete_array = new String[ChengYuShiPinData.cheng_yu_shi_pin.size()];
-		map_xing = ChengYuShiPinData.cheng_yu_shi_pin;
+		// The data holds empty entries under the key "": the readers go by keys "1"..size.
+		map_xing = new HashMap<String, Object>(ChengYuShiPinData.cheng_yu_shi_pin);
+		map_xing.remove("");
+		auto_complete_array = new String[map_xing.size()];
 		System.out.println("我要的  视频成语  =  " + map_xing);
 		// Must run before the adapter is built, because the adapter takes the array as it is now.
 		getAutoCompleteAdapterDate();//得到初始化适配器的时候要用的  字符串数组  map_xing
@@ -238,10 +241,10 @@ public class ChengYuShiPin extends Activity {
 
 	public List<Map<String, Object>> getData() {
 		data_list.clear();
-		System.out.println("视频成语的个数是   = "+ChengYuShiPinData.cheng_yu_shi_pin.size());
-		for (int i = 0; i < ChengYuShiPinData.cheng_yu_shi_pin.size(); i++) {
+		System.out.println("视频成语的个数是   = "+map_xing.size());
+		for (int i = 0; i < map_xing.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
-			String xing_current = (String) ChengYuShiPinData.cheng_yu_shi_pin.get(""+(i+1));
+			String xing_current = (String) map_xing.get(""+(i+1));
 			System.out.println("当前的成语是   = "+xing_current);
 			// Looks in the general pinyin table first and falls back to the video-specific one.
 			String pinyin_current = (String) ChengYuData.pin_yin.get(xing_current);

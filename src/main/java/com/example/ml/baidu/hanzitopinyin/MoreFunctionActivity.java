@@ -30,6 +30,7 @@ import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.GetChengYuGuShiShowData;
 import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.lidynast.customdialog.dialog.Effectstype;
 import com.lidynast.customdialog.dialog.effects.BaseEffects;
 import com.melvebex.chengyu.jielong.R;
@@ -406,7 +407,7 @@ public class MoreFunctionActivity extends Activity {
 							if (JudgeNewworkCanUse.
 				        			checkNetworkAvailable(MoreFunctionActivity.this)) {
 								Intent it01 = new Intent(MoreFunctionActivity.this, 
-										MoreChengYuStory.class);
+										MoreChengYu.class);
 								startActivity(it01);
 								overridePendingTransition(tk.woppo.mgame.R.anim.in_translate_top, 
 										tk.woppo.mgame.R.anim.out_translate_top);

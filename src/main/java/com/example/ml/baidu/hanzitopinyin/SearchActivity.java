@@ -34,6 +34,7 @@ import com.example.ml.data.prepare.BaiJiaXingLangDuData;
 import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.ml.util.MyApplication;
 import com.example.ml.util.SearchUtil;
 import com.example.ml.util.Util;

@@ -32,13 +32,13 @@ import android.widget.Toast;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
-import com.example.mali.util.UtilDialog;
 import com.example.ml.data.prepare.BaiJiaXingJieShiData00;
 import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.ChengYuShiPinData;
 import com.example.ml.data.prepare.GetBaiJiaXingShowData;
 import com.example.ml.data.prepare.GetChengYuGuShiShowData;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.ml.util.Util;
 import com.example.ml.util.UtilAd;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
@@ -46,6 +46,7 @@ import com.jfeinstein.jazzyviewpager.OutlineContainer;
 import com.lidynast.customdialog.dialog.Effectstype;
 import com.lidynast.customdialog.dialog.effects.BaseEffects;
 import com.melvebex.chengyu.jielong.R;
+import com.priteria.mali.util.UtilDialog;
 import com.zhy.sample_circlemenu.StartActivity;
 
 // 显示百家姓 解释 的 Activity
@@ -707,7 +708,7 @@ public class ShowJieShiBaiJiaXing extends Activity {
 
 										@Override
 										public void onClick(View v) {
-											boolean network = com.example.mali.util.JudgeNewworkCanUse
+											boolean network = JudgeNewworkCanUse
 													.checkNetworkAvailable(ShowJieShiBaiJiaXing.this);
 											if (network == false) {
 												com.example.mali.util.Util.showToast("您的手机没有网路，请先连接网络",
@@ -722,17 +723,17 @@ public class ShowJieShiBaiJiaXing extends Activity {
 											}
 										}
 									});
-					// The second slot gets a click handler only when i+2 is less than the size.
+					// The second slot gets a click handler only when episode i+2 exists.
 					// Otherwise the slot is hidden. With 5 names, the rows are (1,2), (3,4) and
 					// (5, hidden).
-					if (current_position + 2 < com.example.dada.ChengYuShiPinData.pinyin_name.size()) {
+					if (current_position + 2 <= com.example.dada.ChengYuShiPinData.pinyin_name.size()) {
 						single_shi_pin_layout.findViewById(R.id.image02_layout)
 								.setOnClickListener(
 										new View.OnClickListener() {
 
 											@Override
 											public void onClick(View v) {
-												boolean network = com.example.mali.util.JudgeNewworkCanUse
+												boolean network = JudgeNewworkCanUse
 														.checkNetworkAvailable(ShowJieShiBaiJiaXing.this);
 												if (network == false) {
 													com.example.mali.util.Util.showToast(

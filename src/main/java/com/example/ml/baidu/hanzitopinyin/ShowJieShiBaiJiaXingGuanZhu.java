@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
-import com.example.mali.util.UtilDialog;
 import com.example.ml.data.prepare.BaiJiaXingData;
 import com.example.ml.data.prepare.BaiJiaXingJieShiData00;
 import com.example.ml.data.prepare.ChengYuData;
@@ -38,6 +37,7 @@ import com.example.ml.data.prepare.GetBaiJiaXingShowData;
 import com.example.ml.data.prepare.GetChengYuGuShiShowData;
 import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.example.ml.util.JudgeNewworkCanUse;
+import com.example.ml.util.MyDialog;
 import com.example.ml.util.Util;
 import com.example.ml.util.UtilAd;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
@@ -46,6 +46,7 @@ import com.jfeinstein.jazzyviewpager.OutlineContainer;
 import com.lidynast.customdialog.dialog.Effectstype;
 import com.lidynast.customdialog.dialog.effects.BaseEffects;
 import com.melvebex.chengyu.jielong.R;
+import com.priteria.mali.util.UtilDialog;
 import com.zhy.sample_circlemenu.StartActivity;
 
 public class ShowJieShiBaiJiaXingGuanZhu extends Activity { 
@@ -135,7 +136,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 	                  TextView textView =(TextView)arg1;
 	                  // Looks up the tapped suggestion's entry number by its text. parseInt throws
 	                  // if the text has no mapping.
-	                  String number_string = GuanZhuGuShi.xint_to_number_guan_zhu.get(textView.getText().toString());
+	                  String number_string = (String) GuanZhuGuShi.xint_to_number_guan_zhu.get(textView.getText().toString());
 	                  int xing_number = Integer.parseInt(number_string);
 	                  	// The +1 skips the leading copy page. It assumes looping mode, that is,
 	                  	// more than two entries.
@@ -353,7 +354,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 
 	            	// The map is keyed by the entry index as a string, so copy pages resolve to
 	            	// the same surname as the real page they mirror.
-	            	final String xing = GuanZhuGuShi.map_xing_guan_zhu.get(""+current_location);
+	            	final String xing = (String) GuanZhuGuShi.map_xing_guan_zhu.get(""+current_location);
 	            	Button guan_zhu_button = (Button)view.findViewById(R.id.guan_zhu_button);
 	            	
 	                guan_zhu_button.setBackgroundResource(R.drawable.guanzhu_pressed);  
@@ -362,7 +363,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 	                guan_zhu_button.setOnClickListener(new OnClickListener(){
 		            		@Override
 							public void onClick(View v) {
-                                 String number_string = StartActivity.xint_to_number.get(xing);
+                                 String number_string = (String) StartActivity.xint_to_number.get(xing);
 				                 Integer.parseInt(number_string);
 				                 GetBaiJiaXingShowData.showToast("你取消了成语:  "+xing+"  的关注", ShowJieShiBaiJiaXingGuanZhu.this);
 
@@ -435,7 +436,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 	            button_play.setOnClickListener(new OnClickListener(){
 	       			public void onClick(View v) {
 	       				Util.addViewClickEffect(button_play);
-	       				String number_string = StartActivity.xint_to_number_shi_pin.get(xing);
+	       				String number_string = (String) StartActivity.xint_to_number_shi_pin.get(xing);
 	                    int xing_number = Integer.parseInt(number_string);
 	       				 // With no network the method returns early. On a mobile-data connection a
 	       				 // confirmation dialog is shown first. Only on other connections does
@@ -506,7 +507,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 					single_shi_pin_layout.findViewById(R.id.image01_layout).setOnClickListener(new OnClickListener() {						
 						@Override
 						public void onClick(View v) {
-							if(!com.example.mali.util.JudgeNewworkCanUse.checkNetworkAvailable(ShowJieShiBaiJiaXingGuanZhu.this)){
+							if(!JudgeNewworkCanUse.checkNetworkAvailable(ShowJieShiBaiJiaXingGuanZhu.this)){
 								com.example.mali.util.Util.showToast("您的手机没有网路，请先连接网络",ShowJieShiBaiJiaXingGuanZhu.this);
 							}else{
 								UtilDialog.showConfirmGoOnToShowShiPinDialog(ShowJieShiBaiJiaXingGuanZhu.this,"成语故事",(current_position + 1));
@@ -514,14 +515,14 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 
 						}
 					});
-					// The second slot only gets a click handler when the list has more entries.
+					// The second slot only gets a click handler when episode i+2 exists.
 					// Otherwise it is hidden so it can't open a missing episode. For example, with
 					// size 5, the row at i=4 hides its second slot.
-					if((current_position + 2)<com.example.dada.ChengYuShiPinData.pinyin_name.size()){
+					if((current_position + 2)<=com.example.dada.ChengYuShiPinData.pinyin_name.size()){
 						single_shi_pin_layout.findViewById(R.id.image02_layout).setOnClickListener(new OnClickListener() {						
 							@Override
 							public void onClick(View v) {
-								if(!com.example.mali.util.JudgeNewworkCanUse.checkNetworkAvailable(ShowJieShiBaiJiaXingGuanZhu.this)){
+								if(!JudgeNewworkCanUse.checkNetworkAvailable(ShowJieShiBaiJiaXingGuanZhu.this)){
 									com.example.mali.util.Util.showToast("您的手机没有网路，请先连接网络",ShowJieShiBaiJiaXingGuanZhu.this);
 								}else{
 									UtilDialog.showConfirmGoOnToShowShiPinDialog(ShowJieShiBaiJiaXingGuanZhu.this,"成语故事",(current_position + 2));

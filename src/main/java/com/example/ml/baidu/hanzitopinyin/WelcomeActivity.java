@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ml.real.hanzitopinyin.MainActivity;
+import com.example.ml.util.MyDialog;
 import com.melvebex.chengyu.jielong.R;
 import com.melvebex.chengyu.jielong.ui.ChengYuCuoZiQiangDa;
 import com.melvebex.chengyu.jielong.ui.ChengYuPinYinQiangDa;
@@ -75,6 +76,7 @@ public class WelcomeActivity extends Activity {
 			UtilAnimation.addBottomMoveInAnimation(ling_hong_bao_layout);
 			UtilAnimation.addViewClickEffect(ling_hong_bao_layout);
 			UtilAnimation.addViewClickEffect(game_2048_layout);
+			game_2048_layout.setVisibility(View.VISIBLE);
 			cycd_layout.setVisibility(View.VISIBLE);
 		}
 		ling_hong_bao_layout.setOnClickListener(new OnClickListener() {
@@ -86,15 +88,15 @@ public class WelcomeActivity extends Activity {
 		game_2048_layout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(WelcomeActivity.this, Splash2048Activity.class);
+				Intent intent = new Intent(WelcomeActivity.this, tk.woppo.mgame.MainActivity.class);
 				startActivity(intent);
 			}
 		});
 		cycd_layout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// This opens the same splash screen as the cheng_yu_ci_dian entry.
-				Intent it01 = new Intent(WelcomeActivity.this, com.example.superchengyu.SplashActivity.class);
+				// This opens the same idiom dictionary as the cheng_yu_ci_dian entry.
+				Intent it01 = new Intent(WelcomeActivity.this, com.example.superchengyu.ChengYuStartActivity.class);
 				startActivity(it01);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
@@ -150,7 +152,7 @@ public class WelcomeActivity extends Activity {
         findViewById(R.id.cheng_yu_ci_dian).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-            	Intent it01 = new Intent(WelcomeActivity.this, com.example.superchengyu.SplashActivity.class);
+            	Intent it01 = new Intent(WelcomeActivity.this, com.example.superchengyu.ChengYuStartActivity.class);
                 startActivity(it01);
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }
@@ -168,7 +170,7 @@ public class WelcomeActivity extends Activity {
         findViewById(R.id.han_zi_zi_dian).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-            	Intent it01 = new Intent(WelcomeActivity.this, com.priteria.superchengyu.SplashActivity.class);
+            	Intent it01 = new Intent(WelcomeActivity.this, com.priteria.superchengyu.HanYuZiDianStartActivity.class);
                 startActivity(it01);
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             }

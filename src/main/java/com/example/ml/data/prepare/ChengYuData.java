@@ -18,7 +18,7 @@ public class ChengYuData {
 	 * Calling this again puts the same keys, which only overwrites the entries, so the maps do not
 	 * grow on repeat calls.
 	 */
-	public static void linshi() {
+	public static void addChengYuData() {
 		cheng_yu.put("0", "本末倒置");
 		// Syllables are joined by the character 马, so a reader must split on it.
 		pin_yin.put("本末倒置","běn马mò马dào马zhì");
@@ -69,6 +69,12 @@ public class ChengYuData {
 		jie_shi.put("","");
 		gu_shi.put("","");
 		
+	}
+
+	//成语的全部信息：成语、拼音、解释和故事，用于复制和分享
+	public static String getChengYuInformation(String cheng_yu_current) {
+		return cheng_yu_current + "\n拼音：" + ("" + pin_yin.get(cheng_yu_current)).replaceAll("马", " ")
+				+ "\n解释：" + jie_shi.get(cheng_yu_current) + "\n故事：" + gu_shi.get(cheng_yu_current);
 	}
 
 }
