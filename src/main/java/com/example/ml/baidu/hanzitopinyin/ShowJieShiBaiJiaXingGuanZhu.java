@@ -352,9 +352,9 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 	            		view = GetChengYuGuShiShowData.getGuanZhuSinglePager(view,(position-1),ShowJieShiBaiJiaXingGuanZhu.this);
 	            	}
 
-	            	// The map is keyed by the entry index as a string, so copy pages resolve to
-	            	// the same surname as the real page they mirror.
-	            	final String xing = (String) GuanZhuGuShi.map_xing_guan_zhu.get(""+current_location);
+	            	// The idiom shown on the page: with two entries the page shows another key
+	            	// than current_location, so the actions take the shown one.
+	            	final String xing = ((TextView) view.findViewById(R.id.xing_current)).getText().toString();
 	            	Button guan_zhu_button = (Button)view.findViewById(R.id.guan_zhu_button);
 	            	
 	                guan_zhu_button.setBackgroundResource(R.drawable.guanzhu_pressed);  
