@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
+import com.priteria.mali.util.UtilDialog;
 import com.example.ml.data.prepare.BaiJiaXingData;
 import com.example.ml.data.prepare.BaiJiaXingJieShiData00;
 import com.example.ml.data.prepare.ChengYuData;
@@ -46,7 +47,6 @@ import com.jfeinstein.jazzyviewpager.OutlineContainer;
 import com.lidynast.customdialog.dialog.Effectstype;
 import com.lidynast.customdialog.dialog.effects.BaseEffects;
 import com.melvebex.chengyu.jielong.R;
-import com.priteria.mali.util.UtilDialog;
 import com.zhy.sample_circlemenu.StartActivity;
 
 public class ShowJieShiBaiJiaXingGuanZhu extends Activity { 
