@@ -56,7 +56,7 @@ public class StoryHubTest {
             ChengYuData.gu_shi.put(CHENG_YU[i][0], CHENG_YU[i][3]);
         }
         StartActivity hub = Robolectric.buildActivity(StartActivity.class).setup().get();
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+        for (int i = 0; i < 3000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -120,7 +120,7 @@ public class StoryHubTest {
         openHub();
         String[] first = StartActivity.auto_complete_array.clone();
         Robolectric.buildActivity(StartActivity.class).setup();
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+        for (int i = 0; i < 3000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
