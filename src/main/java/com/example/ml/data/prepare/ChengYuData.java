@@ -71,4 +71,10 @@ public class ChengYuData {
 		
 	}
 
+	//成语的全部信息：成语、拼音、解释和故事，用于复制和分享
+	public static String getChengYuInformation(String cheng_yu_current) {
+		return cheng_yu_current + "\n拼音：" + ("" + pin_yin.get(cheng_yu_current)).replaceAll("马", " ")
+				+ "\n解释：" + jie_shi.get(cheng_yu_current) + "\n故事：" + gu_shi.get(cheng_yu_current);
+	}
+
 }
