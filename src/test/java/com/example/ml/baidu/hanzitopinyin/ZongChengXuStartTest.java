@@ -91,7 +91,8 @@ public class ZongChengXuStartTest {
     @Test
     public void permissionEntriesOpenWhenGrantedAndToastWhenDenied() {
         ZongChengXuStart home = start();
-        assertNull(tap(home, R.id.mi_yu_da_quan));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", tap(home, R.id.mi_yu_da_quan).getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("缺少必要的权限", ShadowToast.getTextOfLatestToast());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
