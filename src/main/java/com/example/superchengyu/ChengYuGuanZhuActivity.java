@@ -316,9 +316,9 @@ public class ChengYuGuanZhuActivity extends Activity {
                     // parseInt throws before the history is updated.
                     Integer.parseInt(number_string);
 
-                    // The chosen idiom is added to the followed list, and the list is reloaded
-                    // before moving to the explanation screen.
-                    GuanZhuHandle.addAttention(chengyu_current, ChengYuGuanZhuActivity.this);
+                    // The chosen idiom is added to the search history, and the followed list is
+                    // reloaded before moving to the explanation screen.
+                    SearchHistoryHandle.addAttention(chengyu_current, ChengYuGuanZhuActivity.this);
 
                     getData();
                     sim_adapter.notifyDataSetChanged();
@@ -397,9 +397,8 @@ public class ChengYuGuanZhuActivity extends Activity {
         editor.putString("searchText", str_search);
         editor.commit();
 
-        // Searched text is recorded through the same call as followed idioms, so free-text queries
-        // appear in the list as well.
-        GuanZhuHandle.addAttention(str_search, ChengYuGuanZhuActivity.this);
+        // Searched text goes into the search history; the followed list is left as it is.
+        SearchHistoryHandle.addAttention(str_search, ChengYuGuanZhuActivity.this);
 
         getData();
         sim_adapter.notifyDataSetChanged();

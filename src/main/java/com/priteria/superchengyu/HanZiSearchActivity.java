@@ -844,7 +844,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 		final MaterialDialog dialog = new MaterialDialog(this);
 
 		dialog.content(
-				"  确定清空关注汉字?")
+				"  确定清空搜索历史?")
 				.btnText("取消", "确定");
 
 		dialog.showAnim(new BounceTopEnter())

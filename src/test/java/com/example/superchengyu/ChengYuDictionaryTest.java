@@ -270,7 +270,11 @@ public class ChengYuDictionaryTest {
         started(activity, ChengYuSearchResult.class);
         assertEquals("百", data().getString("searchText", ""));
         assertEquals(1, ChengYuSearchActivity.chengyu_search_all.size());
-        assertEquals(3, list.getAdapter().getCount());
+        // the search goes into the search history, not among the followed idioms
+        assertEquals(2, list.getAdapter().getCount());
+        ListView history = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get()
+                .findViewById(R.id.list_search_history);
+        assertEquals("百", row(history, 0).getText().toString());
 
         activity.findViewById(R.id.clear_history).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.about_us).performClick();

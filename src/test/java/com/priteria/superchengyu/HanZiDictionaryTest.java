@@ -195,6 +195,7 @@ public class HanZiDictionaryTest {
         assertEquals(1, ((GridView) grid).getAdapter().getCount());
 
         search.findViewById(R.id.clear_history).performClick();
+        assertEquals(1, withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "  确定清空搜索历史?").size());
         clickButton(ShadowDialog.getLatestDialog(), "确定");
         assertEquals("", SearchHistoryHandle.getGuanZhuXingString(search));
     }

@@ -2,6 +2,7 @@ package tk.woppo.mgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,6 +41,12 @@ public class Game2048Test {
     @Test
     public void swipeLeftMergesTwoAndTwoIntoFourAndScoresIt() {
         MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // one title bar, the game's own, and the whole board below it
+        assertNull(game.getActionBar());
+        View board = game.findViewById(R.id.game_board);
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        assertTrue(at[1] + board.getHeight() <= game.getWindow().getDecorView().getHeight());
         game.cells = new int[][]{{2, 0, 2, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}};
         swipe(game.findViewById(R.id.game_board), -150, 10);
         assertEquals(4, game.cells[0][0]);
