@@ -49,22 +49,32 @@ public class GuanZhuHandle {
 		}
 	//清除所以关注记录，就是近设置空就可以了
 	public static void clearAllHistory(Context context) {
+		clearAllHistory(context, GUAN_ZHU_CHENG_YU_STRING);
+	}
+	//以下同名方法带 key 的一版：关注存在给定的键下（汉字词典的关注汉字用它自己的键）
+	public static void clearAllHistory(Context context, String key) {
 		// 存入数据
 		SharedPreferences sp = context.getSharedPreferences("data", context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
 		//设置为空即可
-		e.putString(GUAN_ZHU_CHENG_YU_STRING, "");
+		e.putString(key, "");
 		e.commit();
 	}
 	//得到全部的关注成语
 	public static String getGuanZhuXingString(Context context) {
+		return getGuanZhuXingString(context, GUAN_ZHU_CHENG_YU_STRING);
+	}
+	public static String getGuanZhuXingString(Context context, String key) {
 		SharedPreferences settings = context.getSharedPreferences("data", 0);
-		String chengyu_save_get = settings.getString(GUAN_ZHU_CHENG_YU_STRING, "");
+		String chengyu_save_get = settings.getString(key, "");
 		return chengyu_save_get;
 	}
 	//取消关注过的成语，把该成语从字串中删去
 	public static void cancelAttention(String chengyu,Context context) {
-		String guanzhu_currrent = getGuanZhuXingString(context);
+		cancelAttention(chengyu, context, GUAN_ZHU_CHENG_YU_STRING);
+	}
+	public static void cancelAttention(String chengyu,Context context, String key) {
+		String guanzhu_currrent = getGuanZhuXingString(context, key);
 		if (guanzhu_currrent.contains("0"+chengyu+"0")) {
 			// replace removes every copy, not just the first.
 			guanzhu_currrent = guanzhu_currrent.replace("0"+chengyu+"0", "");
@@ -74,13 +84,16 @@ public class GuanZhuHandle {
 				context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
 
-		e.putString(GUAN_ZHU_CHENG_YU_STRING, guanzhu_currrent);
+		e.putString(key, guanzhu_currrent);
 		e.commit();
 	}
 	
 	//添加关注的成语,加在最前面，每次添加之前都需要删除已有的该成语
 	public static void addAttention(String chengyu,Context context) {
-		String guanzhu_currrent = getGuanZhuXingString(context);
+		addAttention(chengyu, context, GUAN_ZHU_CHENG_YU_STRING);
+	}
+	public static void addAttention(String chengyu,Context context, String key) {
+		String guanzhu_currrent = getGuanZhuXingString(context, key);
 		// Any earlier copy is removed first, so the idiom appears once and moves to the front.
 		if (guanzhu_currrent.contains("0"+chengyu+"0")) {
 			guanzhu_currrent = guanzhu_currrent.replace("0"+chengyu+"0", "");
@@ -91,16 +104,19 @@ public class GuanZhuHandle {
 				context.MODE_PRIVATE);
 		SharedPreferences.Editor e = sp.edit();
 
-		e.putString(GUAN_ZHU_CHENG_YU_STRING, guanzhu_currrent);
+		e.putString(key, guanzhu_currrent);
 		e.commit();
 	}
 	
 	//得到收藏的成语列表
 	public static Map<String, Object> getGuanZhuMap(Context context) {
+		return getGuanZhuMap(context, GUAN_ZHU_CHENG_YU_STRING);
+	}
+	public static Map<String, Object> getGuanZhuMap(Context context, String key) {
 		Map<String, Object> guan_zhu_map = new HashMap<String, Object>();
 		// 得到以前关注的成语字串
 		String cheng_yu_save = context.getSharedPreferences("data", context.MODE_PRIVATE).getString(
-				GUAN_ZHU_CHENG_YU_STRING, "");
+				key, "");
 		// xing_guan_zhu is a non-empty constant, so this check always passes.
 		if (xing_guan_zhu != null && !xing_guan_zhu.equals("")) {
 			System.out.println("最初的 cheng_yu_save = " + cheng_yu_save);
