@@ -150,7 +150,7 @@ public class ChengYuDictionaryTest {
     }
 
     @Test
-    public void searchButtonTakesFourOrMoreChineseCharactersToTheDetail() {
+    public void searchButtonTakesFourOrMoreChineseCharactersToTheDetail() throws Exception {
         ChengYuSearchActivity activity = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.text_search_input);
         for (String rejected : new String[] {"百发百", "百发1中", "，百发百中"}) {
@@ -162,6 +162,9 @@ public class ChengYuDictionaryTest {
         activity.findViewById(R.id.search_button).performClick();
         started(activity, ChengYuJieShiActivity.class);
         assertEquals("一言既出，驷马难追", data().getString("whichChengYuSelect", ""));
+        // the searches that the typing started end before the test does: a search's write to the
+        // preferences, left pending when a test ends, never completes and holds up every later one
+        waitFor(() -> "一言既出，驷马难追".equals(SearchHistoryHandle.getGuanZhuMap(activity).get("0")));
     }
 
     @Test
