@@ -109,7 +109,7 @@ public class ChengYuStartActivity extends Activity {
 		getAutoCompleteAdapterDate();
 		
 		//检查一遍词典
-		for (int i=1;i<ChengYuData.cheng_yu.size();i++) {
+		for (int i=1;i<=ChengYuData.cheng_yu.size();i++) {
 			System.out.println("当前的行    =======   "+i);
 			if (ChengYuData.cheng_yu.get(""+i)==null) {
 				Toast.makeText(ChengYuStartActivity.this, "有问题的行    =======   "+i, 1).show();
@@ -210,10 +210,10 @@ public class ChengYuStartActivity extends Activity {
 	@SuppressLint("NewApi")
 	public File getDiskCacheDir(Context context, String uniqueName){
         String cachePath;
-        // External cache is used when storage is mounted or not removable; otherwise the internal
-        // cache directory is used.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                || !Environment.isExternalStorageRemovable()) {
+        // External cache is used when storage is mounted or not removable and the external cache
+        // directory is there; otherwise the internal cache directory is used.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {
             cachePath = context.getExternalCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
@@ -265,8 +265,12 @@ public class ChengYuStartActivity extends Activity {
 		String line = "";
 		InputStreamReader inputStreamReader = new InputStreamReader(url.openStream()); // 得到回应的流
 		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-		while((line=bufferedReader.readLine()) != null)
-			resultString += line;  
+		try {
+			while((line=bufferedReader.readLine()) != null)
+				resultString += line;  
+		} finally {
+			bufferedReader.close();
+		}
 		return resultString;
 	}
 	

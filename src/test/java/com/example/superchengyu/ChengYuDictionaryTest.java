@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
@@ -122,6 +123,14 @@ public class ChengYuDictionaryTest {
         activity.findViewById(R.id.corp_icon).performClick();
         started(activity, ErTongLeYuan.class);
         assertEquals(13, data().getInt(ErTongLeYuan.WHICH_KIND_SHI_PIN, 0));
+    }
+
+    @Test
+    public void startReportsAMissingNumberOfTheWordList() {
+        ChengYuData.cheng_yu.put("1", "百发百中");
+        ChengYuData.cheng_yu.put("3", "守株待兔");
+        Robolectric.buildActivity(ChengYuStartActivity.class).setup();
+        assertEquals("有问题的行    =======   2", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
