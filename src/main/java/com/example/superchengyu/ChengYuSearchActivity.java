@@ -568,8 +568,12 @@ public class ChengYuSearchActivity extends AppCompatActivity{
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		String resultString = "";
 		String line = "";
-		while ((line = brBufferedReader.readLine()) != null) {
-			resultString += line;
+		try {
+			while ((line = brBufferedReader.readLine()) != null) {
+				resultString += line;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 		return resultString;
 	}
@@ -947,8 +951,7 @@ public class ChengYuSearchActivity extends AppCompatActivity{
 
 			} catch (Exception e) {
 				e.printStackTrace();
-				// Returns "" on success and null on failure. onPostExecute runs the same way in
-				// both cases.
+				// Returns "" on success and null on failure, which onPostExecute reports.
 				han_zi_jie_shi_json=null;
 			}
 			return han_zi_jie_shi_json;
@@ -956,6 +959,11 @@ public class ChengYuSearchActivity extends AppCompatActivity{
 
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if(result==null){
+				Typeface tf=Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");
+				Util.showToastOne("程序查询中出现一点问题", ChengYuSearchActivity.this,tf);
+				return;
+			}
 
 			//添加到搜索内容数据库
 			SearchHistoryHandle.addAttention(han_zi_str,ChengYuSearchActivity.this);

@@ -159,6 +159,22 @@ public class ChengYuDictionaryTest {
     }
 
     @Test
+    public void aSearchThatTheServiceFailsIsReportedAndNotRecorded() throws Exception {
+        ChengYuSearchActivity activity = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get();
+        String service = GetJson.SERVICE;
+        GetJson.SERVICE = service + "/missing"; // the service answers 404
+        try {
+            ((EditText) activity.findViewById(R.id.text_search_input)).setText("百");
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            GetJson.SERVICE = service;
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.button_str_show);
+        assertEquals("程序查询中出现一点问题", toast.getText().toString());
+        assertTrue(SearchHistoryHandle.getGuanZhuMap(activity).isEmpty());
+    }
+
+    @Test
     public void searchButtonTakesFourOrMoreChineseCharactersToTheDetail() throws Exception {
         ChengYuSearchActivity activity = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get();
         EditText input = activity.findViewById(R.id.text_search_input);
