@@ -798,8 +798,12 @@ public class ChengYuGuanZhuActivity extends Activity {
         String line = null;
         InputStreamReader isrInputStreamReader = new InputStreamReader(new URL(url).openStream());
         BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
-        while ((line = brBufferedReader.readLine()) != null) {
-            resultString += line;
+        try {
+            while ((line = brBufferedReader.readLine()) != null) {
+                resultString += line;
+            }
+        } finally {
+            brBufferedReader.close();
         }
         return resultString;
     }

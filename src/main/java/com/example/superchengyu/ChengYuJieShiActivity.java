@@ -440,7 +440,7 @@ public class ChengYuJieShiActivity extends Activity implements View.OnClickListe
 					
 	/**
 	 * Joins every line with no separator, so line breaks in the response are lost. The reader uses
-	 * the platform default charset, and the stream is not closed here.
+	 * the platform default charset, and the stream is closed when the read ends.
 	 */
 	public String getJsonFromInternet(String url)throws MalformedURLException, IOException {
 		String resultString="";
@@ -454,8 +454,12 @@ public class ChengYuJieShiActivity extends Activity implements View.OnClickListe
 
 		// 接受返回数据(按行读取)
 		String line;
-		while ((line = brBufferedReader.readLine()) != null) {
-			resultString += line;
+		try {
+			while ((line = brBufferedReader.readLine()) != null) {
+				resultString += line;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 		return resultString;
 	}

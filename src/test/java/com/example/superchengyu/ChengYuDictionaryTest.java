@@ -303,6 +303,10 @@ public class ChengYuDictionaryTest {
         ListView history = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get()
                 .findViewById(R.id.list_search_history);
         assertEquals("百", row(history, 0).getText().toString());
+        // a followed text searched after that shows its own results alone
+        row(list, 0).performClick();
+        assertEquals(1, ChengYuSearchActivity.chengyu_search_all.size());
+        assertEquals("息息相关", ChengYuSearchActivity.chengyu_search_all.get("0"));
 
         activity.findViewById(R.id.clear_history).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.about_us).performClick();
