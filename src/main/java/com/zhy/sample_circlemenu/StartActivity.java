@@ -444,15 +444,19 @@ public class StartActivity extends Activity
 	public static Map<String, Object> map_xing_shi_pin;
 
 	/**
-	 * Any key finishes this activity, not only Back. Returning false lets the event keep
-	 * propagating.
+	 * Back finishes this activity; other keys get the default handling. Returning false lets the
+	 * Back event keep propagating.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		finish();
-		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
-		return false;
+		if (keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			finish();
+			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+			return false;
+		}
+		return super.onKeyDown(keyCode, event);
 
 	}
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import com.example.ml.baidu.hanzitopinyin.AboutSoftware;
@@ -126,5 +128,14 @@ public class StoryHubTest {
         }
         assertArrayEquals(first, SearchActivity.auto_complete_array);
         assertEquals("守株待兔", SearchActivity.auto_complete_array[1]);
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheHubOpenAndBackClosesIt() throws Exception {
+        StartActivity hub = openHub();
+        hub.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(hub.isFinishing());
+        hub.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(hub.isFinishing());
     }
 }
