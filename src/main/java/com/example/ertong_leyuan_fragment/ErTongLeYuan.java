@@ -74,6 +74,11 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
 		setContentView(R.layout.er_tong_le_yuan_cycd);
 		initViews();
 		fragmentManager = getSupportFragmentManager();
+		// 重建时取回FragmentManager已恢复的Fragment，以免重复添加
+		guoXueFragment = (GuoXueFragment) fragmentManager.findFragmentByTag("guoXue");
+		renZhiFragment = (RenZhiFragment) fragmentManager.findFragmentByTag("renZhi");
+		erGeFragment = (ErGeFragment) fragmentManager.findFragmentByTag("erGe");
+		guShiFragment = (GuShiFragment) fragmentManager.findFragmentByTag("guShi");
 		// This resets playNumbers to 1 on every creation of this screen. The same editor is reused
 		// for the SHI_PIN_MODEL writes below.
 		SharedPreferences.Editor editor = getSharedPreferences("data", Context.MODE_PRIVATE).edit();
@@ -103,8 +108,8 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
             if (!cacheDir.exists()) {  
                 cacheDir.mkdirs();  
             }  
-            // 创建DiskLruCache实例，初始化缓存数据  
-            mDiskLruCache = DiskLruCache  
+            // 创建DiskLruCache实例，初始化缓存数据；已打开的实例沿用  
+            if (mDiskLruCache == null || mDiskLruCache.isClosed()) mDiskLruCache = DiskLruCache  
                     .open(cacheDir, getAppVersion(ErTongLeYuan.this), 1, 10 * 1024  
                             * 1024);  
         } catch (IOException e) {  
@@ -297,7 +302,7 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
 			messageText.setTextColor(Color.BLUE);
 			if (guoXueFragment == null) { // 如果Fragment为空,则创建一个并添加到界面上
 				guoXueFragment = new GuoXueFragment();
-				transaction.add(R.id.content, guoXueFragment);
+				transaction.add(R.id.content, guoXueFragment, "guoXue");
 			} else {// 如果Fragment不为空，则直接将它显示到界面上
 				transaction.show(guoXueFragment);
 			}
@@ -308,7 +313,7 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
 			contactsText.setTextColor(Color.BLUE);
 			if (renZhiFragment == null) { // 如果Fragment为空,则创建一个并添加到界面上
 				renZhiFragment = new RenZhiFragment();
-				transaction.add(R.id.content, renZhiFragment);
+				transaction.add(R.id.content, renZhiFragment, "renZhi");
 			} else {// 如果Fragment不为空，则直接将它显示到界面上
 				transaction.show(renZhiFragment);
 			}
@@ -319,7 +324,7 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
 			newsText.setTextColor(Color.BLUE);
 			if (erGeFragment == null) { // 如果Fragment为空,则创建一个并添加到界面上
 				erGeFragment = new ErGeFragment();
-				transaction.add(R.id.content, erGeFragment);
+				transaction.add(R.id.content, erGeFragment, "erGe");
 			} else {// 如果Fragment不为空，则直接将它显示到界面上
 				transaction.show(erGeFragment);
 			}
@@ -330,7 +335,7 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
 			settingText.setTextColor(Color.BLUE);
 			if (guShiFragment == null) { // 如果Fragment为空,则创建一个并添加到界面上
 				guShiFragment = new GuShiFragment();
-				transaction.add(R.id.content, guShiFragment);
+				transaction.add(R.id.content, guShiFragment, "guShi");
 			} else {// 如果Fragment不为空，则直接将它显示到界面上
 				transaction.show(guShiFragment);
 			}

@@ -2,6 +2,8 @@ package com.example.ertong_leyuan_fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +13,13 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.datenew.YuYanGuShiData;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.melvebex.corporation.superchengyucidian.R;
 
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +69,25 @@ public class ErTongLeYuanTest {
         // The first commit holds no 经典儿歌 episodes: the list is there and empty.
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.er_ge_pager + ":0");
         assertEquals(0, ((ListView) list.getView().findViewById(R.id.gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aRecreatedParkShowsOneTabAndKeepsItsDiskCache() {
+        data().edit().putInt(ErTongLeYuan.WHICH_KIND_SHI_PIN, 1).commit();
+        ActivityController<ErTongLeYuan> controller = Robolectric.buildActivity(ErTongLeYuan.class).setup();
+        DiskLruCache cache = ErTongLeYuan.mDiskLruCache;
+        assertNotNull(cache);
+        controller.get().findViewById(R.id.news_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        shownPager(controller.get(), R.id.guo_xue_pager);
+        ViewGroup content = controller.get().findViewById(R.id.content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            shown += content.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertSame(cache, ErTongLeYuan.mDiskLruCache);
     }
 
     @Test
