@@ -64,6 +64,7 @@ public class VideoViewDemo extends Activity {
     public static final String PLAY_NUMBERS="playNumbers";
 
     ProgressDialog progressDialog2=null;
+    private boolean needResume;
 
 
     @Override
@@ -427,11 +428,12 @@ public class VideoViewDemo extends Activity {
      */
     private void myOnClick() {
         // This prepared listener is set after the one in playfunction. VideoView keeps a single
-        // prepared listener, so this one is the one that runs.
+        // prepared listener, so this one is the one that runs, and it pins the speed as well.
         mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
             @Override
             public void onPrepared(MediaPlayer mp) {
+                mp.setPlaybackSpeed(1.0f);
                 // Hides the loading dialog that onResume shows.
                 progressDialog2.dismiss();//准备完毕后进度条消失。
 
@@ -455,6 +457,7 @@ public class VideoViewDemo extends Activity {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Toast.makeText(getApplicationContext(), "视频播放出错了", Toast.LENGTH_SHORT).show();
+                progressDialog2.dismiss();
                 // Returning true marks the error as handled, so the completion listener is not
                 // called and the screen stays open after the toast.
                 return true;
@@ -470,12 +473,13 @@ public class VideoViewDemo extends Activity {
                     case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                         if (mVideoView.isPlaying()) {
                             mVideoView.pause();
+                            needResume = true;
                         }
                         break;
-                    // Playback resumes unconditionally when buffering ends, even if it was not
-                    // playing before.
+                    // Playback resumes when buffering ends only if the buffering paused it.
                     case MediaPlayer.MEDIA_INFO_BUFFERING_END:
-                        mVideoView.start();
+                        if (needResume) mVideoView.start();
+                        needResume = false;
                         break;
                 }
                 return true;
