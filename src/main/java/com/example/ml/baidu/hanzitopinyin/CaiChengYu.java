@@ -69,10 +69,12 @@ public class CaiChengYu extends Activity {
 			webview.goBack();
 			// Consumes Back while the page has history, so Back steps through pages first.
 			return true;
-		} else {
-			// Any other key, or Back with no history left, closes the screen, and the key is
-			// reported as unhandled.
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// Back with no history left closes the screen, and the key is reported as unhandled.
 			finish();
+		} else {
+			// Any other key gets its default handling.
+			return super.onKeyDown(keyCode, event);
 		}
 		return false;
 	}

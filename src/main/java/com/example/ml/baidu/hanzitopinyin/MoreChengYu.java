@@ -79,14 +79,17 @@ public class MoreChengYu extends Activity {
 	 public boolean onKeyDown(int keyCode, KeyEvent event) { 
 		 
 		 
-		  // Back steps through the page history first. Any other key, or Back with no history
-		  // left, closes the activity, and returning false passes the event on.
+		  // Back steps through the page history first. Back with no history left closes the
+		  // activity, and returning false passes the event on. Any other key gets its default
+		  // handling.
 		  if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) { 
 		   webview.goBack(); 
 		   return true; 
-		  } else { 
+		  } else if (keyCode == KeyEvent.KEYCODE_BACK) { 
 		   finish(); 
 		   return false; 
+		  } else { 
+		   return super.onKeyDown(keyCode, event); 
 		  } 
 		 } 
 	 

@@ -61,6 +61,17 @@ public class FirstScreensTest {
     }
 
     @Test
+    public void webPagesCloseOnBackAloneNotOnOtherKeys() {
+        for (Class<? extends Activity> page : new Class[] {MoreChengYu.class, CaiChengYu.class}) {
+            Activity activity = Robolectric.buildActivity(page).setup().get();
+            activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertFalse(page.getSimpleName(), activity.isFinishing());
+            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertTrue(page.getSimpleName(), activity.isFinishing());
+        }
+    }
+
+    @Test
     public void feedbackChecksContentAndNetworkThenClears() {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         EditText content = activity.findViewById(R.id.feedback_content_edit);
