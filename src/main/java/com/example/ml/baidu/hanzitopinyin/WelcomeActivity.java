@@ -264,8 +264,11 @@ public class WelcomeActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key press closes this screen with the right-slide transition. Returning false lets
-		// the key keep propagating after finish() has been called.
+		// Back closes this screen with the right-slide transition. Returning false lets the key
+		// keep propagating after finish() has been called. Any other key gets its default handling.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		finish();
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 		return false;

@@ -1,11 +1,13 @@
 package com.example.ml.baidu.hanzitopinyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.example.ertong_leyuan_fragment.ErTongLeYuan;
@@ -54,6 +56,15 @@ public class GameHubTest {
         assertEquals(View.INVISIBLE, hub.findViewById(R.id.transparent_view).getVisibility());
         hub.findViewById(R.id.change_music_button).performClick();
         assertEquals(1, hub.getSharedPreferences("data", 0).getInt("whetheMusicIsOn", 0));
+    }
+
+    @Test
+    public void backLeavesTheHubAndOtherKeysDoNot() {
+        WelcomeActivity hub = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        hub.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(hub.isFinishing());
+        hub.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(hub.isFinishing());
     }
 
     @Test
