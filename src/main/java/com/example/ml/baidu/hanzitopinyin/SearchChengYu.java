@@ -239,8 +239,7 @@ public class SearchChengYu extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Util.addViewClickEffect(auto_layout_close);
-				SearchChengYu.this.finish();
-				overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
+				auto_layout.setVisibility(View.INVISIBLE);
 			}
 		});
 		// The text watcher uses listView, data_list and sim_adapter. They are set later in

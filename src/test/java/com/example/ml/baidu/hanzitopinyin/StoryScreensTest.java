@@ -3,6 +3,7 @@ package com.example.ml.baidu.hanzitopinyin;
 import static com.zhy.sample_circlemenu.StoryHubTest.CHENG_YU;
 import static com.zhy.sample_circlemenu.StoryHubTest.openHub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -215,6 +216,17 @@ public class StoryScreensTest {
                 assertEquals(screens[i].getName(), started.getComponent().getClassName());
             }
         }
+    }
+
+    @Test
+    public void searchChengYuPanelCloseHidesThePanelAndStays() throws Exception {
+        openHub();
+        SearchChengYu search = Robolectric.buildActivity(SearchChengYu.class).setup().get();
+        search.findViewById(R.id.button_search).performClick();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.auto_layout).getVisibility());
+        search.findViewById(R.id.auto_layout_close).performClick();
+        assertEquals(View.INVISIBLE, search.findViewById(R.id.auto_layout).getVisibility());
+        assertFalse(search.isFinishing());
     }
 
     @Test
