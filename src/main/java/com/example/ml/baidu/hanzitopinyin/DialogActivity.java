@@ -53,9 +53,7 @@ public class DialogActivity extends Activity implements View.OnClickListener {
 		if (v.equals(layout02)) {
 			finish();
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
-			// The recipient array carries an empty second entry, which mail clients receive as a
-			// second recipient.
-			String[] tos = { "feedback@mail.example", "" };
+			String[] tos = { "feedback@mail.example" };
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, tos);
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "成语故事的意见");
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "对成语故事的意见:\n");//自动在邮箱中加入文本

@@ -285,7 +285,7 @@ public class MoreFunctionActivity extends Activity {
 		animator.start(view);
 		dialog.show();
 		Button shuo_ming_first = (Button) view.findViewById(R.id.shuo_ming_first);
-		shuo_ming_first.setText("  确定退出程序.");
+		shuo_ming_first.setText("手机没有网络，请先连接网络!");
 		Button shuo_ming_secong = (Button) view.findViewById(R.id.shuo_ming_second);
 		shuo_ming_secong.setVisibility(View.GONE);
 		
@@ -305,13 +305,12 @@ public class MoreFunctionActivity extends Activity {
 		Button about_us = (Button) view.findViewById(R.id.about_us);
 		about_us.setText("继  续");
 		Button close_button = (Button) view.findViewById(R.id.close_button);
-		// This button also closes the activity, the same as the exit dialog.
+		// Continuing only closes the dialog and stays on this screen.
 		about_us.setOnClickListener(new View.OnClickListener() {
 		 
 		 @Override
 		 public void onClick(View arg0) {
 		  dialog.dismiss();
-		  MoreFunctionActivity.this.finish();
 		 }
 		});
 		close_button.setText("取  消");
@@ -425,7 +424,7 @@ public class MoreFunctionActivity extends Activity {
 						}  else if (position == 4) {
 							Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
-							String[] recipients = new String[] { "feedback@mail.example", "", };
+							String[] recipients = new String[] { "feedback@mail.example" };
 
 							emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
 

@@ -469,7 +469,7 @@ public class SearchActivity extends Activity {
         // 提示说明button
         final Button shuo_ming_first = (Button) view
                 .findViewById(R.id.shuo_ming_first);
-        shuo_ming_first.setText("  确定退出程序.");
+        shuo_ming_first.setText("手机没有网络，请先连接网络!");
 
         final Button shuo_ming_secong = (Button) view
                 .findViewById(R.id.shuo_ming_second);
@@ -497,7 +497,6 @@ public class SearchActivity extends Activity {
             @Override
             public void onClick(View v) {
                 dialog2.dismiss();
-                SearchActivity.this.finish();
             }
         });
         close_button.setText("取  消");

@@ -102,11 +102,12 @@ public class WelcomeActivity extends Activity {
 			}
 		});
 		final View more_layout = findViewById(R.id.more_layout);
-		// The close button slides the panel out but leaves the overlay's visibility as it is.
+		// The close button slides the panel out and hides the overlay, as a tap on the overlay does.
 		findViewById(R.id.close_more_layout_button).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				UtilAnimation.addLeftMoveOutAnimation(more_layout);
+				findViewById(R.id.transparent_view).setVisibility(View.INVISIBLE);
 			}
 		});
 		// Tapping the overlay slides the panel out and hides the overlay, so the next tap reaches
