@@ -102,11 +102,12 @@ public class WelcomeActivity extends Activity {
 			}
 		});
 		final View more_layout = findViewById(R.id.more_layout);
-		// The close button slides the panel out but leaves the overlay's visibility as it is.
+		// The close button slides the panel out and hides the overlay, as a tap on the overlay does.
 		findViewById(R.id.close_more_layout_button).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
 				UtilAnimation.addLeftMoveOutAnimation(more_layout);
+				findViewById(R.id.transparent_view).setVisibility(View.INVISIBLE);
 			}
 		});
 		// Tapping the overlay slides the panel out and hides the overlay, so the next tap reaches
@@ -264,8 +265,11 @@ public class WelcomeActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key press closes this screen with the right-slide transition. Returning false lets
-		// the key keep propagating after finish() has been called.
+		// Back closes this screen with the right-slide transition. Returning false lets the key
+		// keep propagating after finish() has been called. Any other key gets its default handling.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		finish();
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 		return false;
