@@ -99,9 +99,9 @@ public class GetBaiJiaXingShowData {
 					// The flag and the saved surname string are updated together. Changing only
 					// one would leave the button and the stored list disagreeing.
 					SearchActivity.guanZhuStringHandle.saveAttentionOperate(current_location,0);
-					// Each newly followed surname is appended after a "0" separator; following 王
-					// from an empty string gives "0王".
-					SearchActivity.guanZhuStringHandle.saveGuanZhuXingString(SearchActivity.guanZhuStringHandle.getGuanZhuXingString()+"0"+xing);
+					// Each newly followed surname is appended wrapped in "0" on both sides; following
+					// 王 from an empty string gives "0王0".
+					SearchActivity.guanZhuStringHandle.saveGuanZhuXingString(SearchActivity.guanZhuStringHandle.getGuanZhuXingString()+"0"+xing+"0");
 					System.out.println("保存后的姓氏列表是      =  "+SearchActivity.guanZhuStringHandle.getGuanZhuXingString());
 				}
 				else {
@@ -181,7 +181,7 @@ public class GetBaiJiaXingShowData {
 					showToast("您添加了姓氏:  "+xing+"  的关注",context);
 					guan_zhu_button.setBackgroundResource(R.drawable.guanzhu_pressed);
 					SearchActivity.guanZhuStringHandle.saveAttentionOperate(xing_number,0);
-					SearchActivity.guanZhuStringHandle.saveGuanZhuXingString(SearchActivity.guanZhuStringHandle.getGuanZhuXingString()+"0"+xing);
+					SearchActivity.guanZhuStringHandle.saveGuanZhuXingString(SearchActivity.guanZhuStringHandle.getGuanZhuXingString()+"0"+xing+"0");
 					System.out.println("保存后的姓氏列表是      =  "+SearchActivity.guanZhuStringHandle.getGuanZhuXingString());
 				}
 				else {

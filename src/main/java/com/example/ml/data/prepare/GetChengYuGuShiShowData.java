@@ -213,11 +213,10 @@ public class GetChengYuGuShiShowData {
 		            /*操作 我的关注  的姓氏的状态      0 按未按   1  按了按钮  */
 		            StartActivity.guanZhuStringHandle.saveAttentionOperate(xing_number, 0);    
 		            
-		            // Here "0"+name is appended with no closing "0", unlike addAttention.
-		            // cancelAttention looks for the name wrapped in "0" on both sides, so it only
-		            // finds this entry when another entry's leading "0" follows it.
+		            // The name is appended wrapped in "0" on both sides, as addAttention does, so
+		            // cancelAttention and the followed list find it.
 		            StartActivity.guanZhuStringHandle.saveGuanZhuXingString(
-		            		StartActivity.guanZhuStringHandle.getGuanZhuXingString()+"0"+xing);  
+		            		StartActivity.guanZhuStringHandle.getGuanZhuXingString()+"0"+xing+"0");  
 		            
 		            System.out.println("保存后的姓氏列表是      =  "+StartActivity.guanZhuStringHandle.getGuanZhuXingString());
 		        }else{	//存在的情况

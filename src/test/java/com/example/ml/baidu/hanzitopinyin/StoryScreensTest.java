@@ -15,10 +15,12 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -27,6 +29,8 @@ import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
 import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.ChengYuShiPinData;
+import com.example.ml.data.prepare.GetChengYuGuShiShowData;
+import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.melvebex.chengyu.jielong.R;
 import com.zhy.sample_circlemenu.StartActivity;
@@ -163,6 +167,32 @@ public class StoryScreensTest {
         assertEquals("守株待兔", text(page, R.id.xing_current));
         page.findViewById(R.id.guan_zhu_button).performClick();
         assertEquals("0画蛇添足0", StartActivity.guanZhuStringHandle.getGuanZhuXingString());
+    }
+
+    @Test
+    public void anIdiomFollowedOnTheSortPageIsListedAndCanBeUnfollowed() throws Exception {
+        StartActivity hub = openHub();
+        StartActivity.guanZhuStringHandle.saveGuanZhuXingString("0守株待兔0");
+        data(hub).edit().putString("whetherAttentionString", "00000").commit();
+        LinearLayout page = new LinearLayout(hub);
+        page.addView(LayoutInflater.from(hub).inflate(R.layout.chengyugushi_single_xing_jieshi, null));
+        // the sort page's two fields that the story layout does not hold
+        for (int id : new int[] {R.id.junwang, R.id.lishimingren}) {
+            TextView field = new TextView(hub);
+            field.setId(id);
+            page.addView(field);
+        }
+        AllChengYu.map_xing_pai_xu.put("0", "画蛇添足");
+        try {
+            GetChengYuGuShiShowData.getPaiXuSinglePager(page, 0, hub);
+        } finally {
+            AllChengYu.map_xing_pai_xu.clear();
+        }
+        page.findViewById(R.id.guan_zhu_button).performClick();
+        assertEquals("{0=守株待兔, 1=画蛇添足}",
+                GuanZhuStringHandle.getGuanZhuMap(StartActivity.guanZhuStringHandle.getGuanZhuXingString()).toString());
+        page.findViewById(R.id.guan_zhu_button).performClick();
+        assertEquals("0守株待兔0", StartActivity.guanZhuStringHandle.getGuanZhuXingString());
     }
 
     @Test
