@@ -138,9 +138,13 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 	                  // if the text has no mapping.
 	                  String number_string = (String) GuanZhuGuShi.xint_to_number_guan_zhu.get(textView.getText().toString());
 	                  int xing_number = Integer.parseInt(number_string);
-	                  	// The +1 skips the leading copy page. It assumes looping mode, that is,
-	                  	// more than two entries.
-	                  	viewPager.setCurrentItem(xing_number+1);//设置是哪一页
+	                  	// The +1 skips the leading copy page, which exists only in looping mode,
+	                  	// that is, with more than two entries.
+	                  	if(GuanZhuGuShi.map_xing_guan_zhu.size()>2){
+	                  		viewPager.setCurrentItem(xing_number+1);//设置是哪一页
+	                  	}else{
+	                  		viewPager.setCurrentItem(xing_number);
+	                  	}
 	              }
 	        	
 	        });
@@ -383,9 +387,11 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 				                 
 				              //重新获得所有关注的条目
 				             	GuanZhuGuShi.map_xing_guan_zhu = GuanZhuStringHandle.getGuanZhuMap(StartActivity.guanZhuStringHandle.getGuanZhuXingString());
-				               // When nothing is followed any more, the pager is hidden rather
-				               // than re-adapted, because there is no page left to show.
+				               // When nothing is followed any more, the pager is told that its
+				               // adapter is now empty and hidden rather than re-adapted, because
+				               // there is no page left to show.
 				               if(GuanZhuGuShi.map_xing_guan_zhu.size()==0){
+				            	   viewPager.getAdapter().notifyDataSetChanged();
 				            	   viewPager.setVisibility(View.INVISIBLE);
 				               }else{
 

@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.MultiAutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -167,6 +168,23 @@ public class StoryScreensTest {
         assertEquals("守株待兔", text(page, R.id.xing_current));
         page.findViewById(R.id.guan_zhu_button).performClick();
         assertEquals("0画蛇添足0", StartActivity.guanZhuStringHandle.getGuanZhuXingString());
+    }
+
+    @Test
+    public void twoFollowedStoriesOpenTheOnePickedInTheSearch() throws Exception {
+        openHub();
+        StartActivity.guanZhuStringHandle.saveGuanZhuXingString("0守株待兔00画蛇添足0");
+        Robolectric.buildActivity(GuanZhuGuShi.class).setup();
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putInt("whichXingSelectGuanZhu", 1).commit();
+        ShowJieShiBaiJiaXingGuanZhu followed = Robolectric.buildActivity(ShowJieShiBaiJiaXingGuanZhu.class).setup().get();
+        assertEquals("画蛇添足", text(page(followed), R.id.xing_current));
+        // the user taps the first suggestion of the search box's drop-down list
+        MultiAutoCompleteTextView search = followed.findViewById(R.id.auto_complete);
+        ListView suggestions = new ListView(followed);
+        suggestions.setAdapter(search.getAdapter());
+        View first = search.getAdapter().getView(0, null, suggestions);
+        search.getOnItemClickListener().onItemClick(suggestions, first, 0, 0);
+        assertEquals("守株待兔", text(page(followed), R.id.xing_current));
     }
 
     @Test
