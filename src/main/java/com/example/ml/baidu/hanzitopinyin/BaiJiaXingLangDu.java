@@ -147,6 +147,7 @@ public class BaiJiaXingLangDu extends Activity {
                 AssetFileDescriptor fileDescriptor = getAssets().openFd("baijiaxinglangdu.mp3");
                 mp = new MediaPlayer();
                 mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 mp.prepare();
                 // Playback starts at once. The handler's first tick is posted at the end of
                 // onCreate.
@@ -162,8 +163,10 @@ public class BaiJiaXingLangDu extends Activity {
                     play_pause.setBackgroundResource(R.drawable.button_play);
                     try {
                         AssetFileDescriptor fileDescriptor = getAssets().openFd("baijiaxinglangdu.mp3");
+                        mp.release();
                         mp = new MediaPlayer();
                         mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                        fileDescriptor.close();
                         mp.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -215,8 +218,10 @@ public class BaiJiaXingLangDu extends Activity {
                                     play_pause.setBackgroundResource(R.drawable.button_play);
                                     try {
                                         AssetFileDescriptor fileDescriptor = getAssets().openFd("baijiaxinglangdu.mp3");
+                                        mp.release();
                                         mp = new MediaPlayer();
                                         mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                                        fileDescriptor.close();
                                         mp.prepare();
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -261,8 +266,10 @@ public class BaiJiaXingLangDu extends Activity {
                                 play_pause.setBackgroundResource(R.drawable.button_play);
                                 try {
                                     AssetFileDescriptor fileDescriptor = getAssets().openFd("baijiaxinglangdu.mp3");
+                                    mp.release();
                                     mp = new MediaPlayer();
                                     mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                                    fileDescriptor.close();
                                     mp.prepare();
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -360,8 +367,9 @@ public class BaiJiaXingLangDu extends Activity {
         mHandler.removeMessages(MSG_CHANGE_PHOTO);
         //停止播放音频
         if (mp != null) {
-            // The player is stopped here but not released.
+            // The player is stopped and released here.
             mp.stop();
+            mp.release();
         }
     }
 }

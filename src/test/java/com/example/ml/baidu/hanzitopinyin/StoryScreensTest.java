@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -41,10 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryScreensTest {
@@ -211,6 +216,22 @@ public class StoryScreensTest {
                 GuanZhuStringHandle.getGuanZhuMap(StartActivity.guanZhuStringHandle.getGuanZhuXingString()).toString());
         page.findViewById(R.id.guan_zhu_button).performClick();
         assertEquals("0守株待兔0", StartActivity.guanZhuStringHandle.getGuanZhuXingString());
+    }
+
+    @Test
+    public void readAloudReleasesEachPlayerItIsDoneWith() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<BaiJiaXingLangDu> screen = Robolectric.buildActivity(BaiJiaXingLangDu.class).setup();
+        Field player = BaiJiaXingLangDu.class.getDeclaredField("mp");
+        player.setAccessible(true);
+        MediaPlayer first = (MediaPlayer) player.get(screen.get());
+        // the reading plays to its end: a fresh player takes over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        MediaPlayer second = (MediaPlayer) player.get(screen.get());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(second).getState());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test
