@@ -13,14 +13,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.MultiAutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -28,6 +32,8 @@ import com.example.ertong_leyuan_fragment.ErTongLeYuan;
 import com.example.ertong_leyuan_fragment.ErTongLeYuanNew;
 import com.example.ml.data.prepare.ChengYuData;
 import com.example.ml.data.prepare.ChengYuShiPinData;
+import com.example.ml.data.prepare.GetChengYuGuShiShowData;
+import com.example.ml.data.prepare.GuanZhuStringHandle;
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 import com.melvebex.chengyu.jielong.R;
 import com.zhy.sample_circlemenu.StartActivity;
@@ -37,10 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryScreensTest {
@@ -164,6 +174,65 @@ public class StoryScreensTest {
         assertEquals("守株待兔", text(page, R.id.xing_current));
         page.findViewById(R.id.guan_zhu_button).performClick();
         assertEquals("0画蛇添足0", StartActivity.guanZhuStringHandle.getGuanZhuXingString());
+    }
+
+    @Test
+    public void twoFollowedStoriesOpenTheOnePickedInTheSearch() throws Exception {
+        openHub();
+        StartActivity.guanZhuStringHandle.saveGuanZhuXingString("0守株待兔00画蛇添足0");
+        Robolectric.buildActivity(GuanZhuGuShi.class).setup();
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).edit().putInt("whichXingSelectGuanZhu", 1).commit();
+        ShowJieShiBaiJiaXingGuanZhu followed = Robolectric.buildActivity(ShowJieShiBaiJiaXingGuanZhu.class).setup().get();
+        assertEquals("画蛇添足", text(page(followed), R.id.xing_current));
+        // the user taps the first suggestion of the search box's drop-down list
+        MultiAutoCompleteTextView search = followed.findViewById(R.id.auto_complete);
+        ListView suggestions = new ListView(followed);
+        suggestions.setAdapter(search.getAdapter());
+        View first = search.getAdapter().getView(0, null, suggestions);
+        search.getOnItemClickListener().onItemClick(suggestions, first, 0, 0);
+        assertEquals("守株待兔", text(page(followed), R.id.xing_current));
+    }
+
+    @Test
+    public void anIdiomFollowedOnTheSortPageIsListedAndCanBeUnfollowed() throws Exception {
+        StartActivity hub = openHub();
+        StartActivity.guanZhuStringHandle.saveGuanZhuXingString("0守株待兔0");
+        data(hub).edit().putString("whetherAttentionString", "00000").commit();
+        LinearLayout page = new LinearLayout(hub);
+        page.addView(LayoutInflater.from(hub).inflate(R.layout.chengyugushi_single_xing_jieshi, null));
+        // the sort page's two fields that the story layout does not hold
+        for (int id : new int[] {R.id.junwang, R.id.lishimingren}) {
+            TextView field = new TextView(hub);
+            field.setId(id);
+            page.addView(field);
+        }
+        AllChengYu.map_xing_pai_xu.put("0", "画蛇添足");
+        try {
+            GetChengYuGuShiShowData.getPaiXuSinglePager(page, 0, hub);
+        } finally {
+            AllChengYu.map_xing_pai_xu.clear();
+        }
+        page.findViewById(R.id.guan_zhu_button).performClick();
+        assertEquals("{0=守株待兔, 1=画蛇添足}",
+                GuanZhuStringHandle.getGuanZhuMap(StartActivity.guanZhuStringHandle.getGuanZhuXingString()).toString());
+        page.findViewById(R.id.guan_zhu_button).performClick();
+        assertEquals("0守株待兔0", StartActivity.guanZhuStringHandle.getGuanZhuXingString());
+    }
+
+    @Test
+    public void readAloudReleasesEachPlayerItIsDoneWith() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<BaiJiaXingLangDu> screen = Robolectric.buildActivity(BaiJiaXingLangDu.class).setup();
+        Field player = BaiJiaXingLangDu.class.getDeclaredField("mp");
+        player.setAccessible(true);
+        MediaPlayer first = (MediaPlayer) player.get(screen.get());
+        // the reading plays to its end: a fresh player takes over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        MediaPlayer second = (MediaPlayer) player.get(screen.get());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(second).getState());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test
