@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.priteria.getJson.GetBuShouJson;
 import com.example.ml.util.JudgeNewworkCanUse;
-import com.example.superchengyu.ChengYuSearchResult;
 import com.example.mali.util.Util;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
 import com.flyco.animation.SlideExit.SlideBottomExit;
@@ -113,8 +112,8 @@ public class BuShouLieBiaoActivity extends Activity {
 		setContentView(R.layout.bu_shou_lie_biao_hzzd);
 		spotsDialog = new SpotsDialog(this);
 		spotsDialog.setCancelable(false);
-		// The loading dialog is not cancelable and is dismissed only in onPostExecute after the
-		// list is built.
+		// The loading dialog is not cancelable and is dismissed only in onPostExecute, after the
+		// list is built or the load failed.
 		spotsDialog.show();
 
 		// 得到字体的样式
@@ -147,7 +146,12 @@ public class BuShouLieBiaoActivity extends Activity {
 					chengyu_search_front.clear();
 					chengyu_search_middle.clear();
 					chengyu_search_back.clear();
-					Intent it01 = new Intent(BuShouLieBiaoActivity.this, ChengYuSearchResult.class);
+					// 和点部首一样：把输入的部首保存到本地，查询结果界面按部首查询
+					SharedPreferences.Editor editor = getSharedPreferences("data", 0).edit();
+					editor.putString("whichBuShouSearch", str_search);
+					editor.putInt("searchMode", 1);
+					editor.commit();
+					Intent it01 = new Intent(BuShouLieBiaoActivity.this, HanZiSearchResultActivity.class);
 					startActivity(it01);
 					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 				}
@@ -189,8 +193,8 @@ public class BuShouLieBiaoActivity extends Activity {
 			String jsString = "";
 			try {
 
-				// If loading fails the exception is only printed and data_list stays null, which
-				// onPostExecute then passes to the adapter.
+				// If loading fails the exception is only printed and data_list stays null;
+				// onPostExecute then closes the screen with a notice.
 				data_list = GetBuShouJson.getBuShouList(bihuashu_to_number);
 
 			} catch (Exception e) {
@@ -207,6 +211,13 @@ public class BuShouLieBiaoActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (data_list == null) {
+				spotsDialog.dismiss();
+				finish();
+				Typeface tf = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");
+				Util.showToastOne("不好意思，查询中出问题了!", BuShouLieBiaoActivity.this, tf);
+				return;
+			}
 			// Each row map supplies up to four radicals under these keys, bound in order to the
 			// four TextViews.
 			String[] from = { "bushou01", "bushou02", "bushou03", "bushou04" };
@@ -235,8 +246,12 @@ public class BuShouLieBiaoActivity extends Activity {
 
 		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 		String line;
-		while ((line = bufferedReader.readLine()) != null) {
-			resultString += line;
+		try {
+			while ((line = bufferedReader.readLine()) != null) {
+				resultString += line;
+			}
+		} finally {
+			bufferedReader.close();
 		}
 
 		return resultString;

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import com.priteria.getJson.GetPinYinJson;
 import com.example.ml.util.JudgeNewworkCanUse;
-import com.example.superchengyu.ChengYuSearchResult;
 import com.example.ml.util.MyDialog;
 import com.example.mali.util.Util;
 import com.flyco.animation.BounceEnter.BounceTopEnter;
@@ -140,7 +139,12 @@ public class PinYinLieBiaoActivity extends Activity
 					chengyu_search_middle.clear();
 					chengyu_search_back.clear();
 		   
-					Intent it01 = new Intent(PinYinLieBiaoActivity.this, ChengYuSearchResult.class);		   
+					// 和点拼音一样：把输入的拼音保存到本地，查询结果界面按拼音查询
+					SharedPreferences.Editor editor=getSharedPreferences("data", MODE_PRIVATE).edit();
+					editor.putString("whichBuShouSearch", str_search);
+					editor.putInt("searchMode", 2);
+					editor.commit();
+					Intent it01 = new Intent(PinYinLieBiaoActivity.this, HanZiSearchResultActivity.class);		   
 					startActivity(it01);
 
 					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out); 
@@ -193,8 +197,7 @@ public class PinYinLieBiaoActivity extends Activity
 	        try 
 	        {
 				// Fills the three lookup collections as a side effect; on an exception data_list
-				// keeps its previous value, which may be null, and onPostExecute still builds the
-				// adapter from it.
+				// stays null, and onPostExecute closes the screen with a notice.
 				data_list = GetPinYinJson.getPinYinList(pinyin_to_number,number_to_pinyin,data_list_shouzimu);
 			} 
 	        catch (Exception e1) 
@@ -210,6 +213,14 @@ public class PinYinLieBiaoActivity extends Activity
 		protected void onPostExecute(String result) 
 		{
 			super.onPostExecute(result); 
+			if(data_list==null)
+			{
+				spotsDialog.dismiss();
+				finish();
+				Typeface tf = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");
+				Util.showToastOne("不好意思，查询中出问题了!",PinYinLieBiaoActivity.this,tf);
+				return;
+			}
 			String [] from = {"bushou01","bushou02","bushou03","bushou04"};
 			int [] to = {R.id.bu_shou01, R.id.bu_shou02, R.id.bu_shou03,R.id.bu_shou04};
 			sim_adapter = new AltColorAdapter(
@@ -217,8 +228,8 @@ public class PinYinLieBiaoActivity extends Activity
 					R.layout.pin_yin_lie_biao_item_hzzd, from, to);	  
 			//添加item样式
 			listView.setAdapter(sim_adapter);
-			// The loading dialog was made non-cancelable in onCreate, so this is the only place it
-			// goes away.
+			// The loading dialog was made non-cancelable in onCreate, so it goes away only in
+			// onPostExecute.
 			spotsDialog.dismiss(); 
 		}	
 	} 
@@ -232,11 +243,18 @@ public class PinYinLieBiaoActivity extends Activity
 		String strLine;
 		InputStreamReader isrInputStreamReader2 = isrInputStreamReader;
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader2);
-		while ((strLine = brBufferedReader.readLine()) != null)
+		try
 		{
-				// Lines are joined with their line breaks dropped; the stream and readers are
-				// never closed.
-				resultString = resultString + strLine;
+			while ((strLine = brBufferedReader.readLine()) != null)
+			{
+					// Lines are joined with their line breaks dropped; closing the reader closes
+					// the stream.
+					resultString = resultString + strLine;
+			}
+		}
+		finally
+		{
+			brBufferedReader.close();
 		}
 			
 		return resultString;

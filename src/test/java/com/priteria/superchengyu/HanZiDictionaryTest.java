@@ -267,13 +267,15 @@ public class HanZiDictionaryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(radicals.bihuashu_to_number.get("4"), list.getFirstVisiblePosition());
 
+        ((TextView) radicals.findViewById(R.id.auto_complete)).setText("日");
+        radicals.findViewById(R.id.search_button).performClick();
+        assertEquals(HanZiSearchResultActivity.class, nextStarted(radicals));
+        assertEquals("日", data.getString("whichBuShouSearch", ""));
+        assertEquals(1, data.getInt("searchMode", 0));
         withText(list, "木").get(0).performClick();
         assertEquals(HanZiSearchResultActivity.class, nextStarted(radicals));
         assertEquals("木", data.getString("whichBuShouSearch", ""));
         assertEquals(1, data.getInt("searchMode", 0));
-        ((TextView) radicals.findViewById(R.id.auto_complete)).setText("木");
-        radicals.findViewById(R.id.search_button).performClick();
-        assertEquals(com.example.superchengyu.ChengYuSearchResult.class, nextStarted(radicals));
 
         final HanZiSearchResultActivity result = Robolectric.buildActivity(HanZiSearchResultActivity.class).setup().get();
         final ListView characters = result.findViewById(R.id.list_search_history);
@@ -321,6 +323,11 @@ public class HanZiDictionaryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(syllables.pinyin_to_number.get("L"), list.getFirstVisiblePosition());
 
+        ((TextView) syllables.findViewById(R.id.auto_complete)).setText("ming");
+        syllables.findViewById(R.id.search_button).performClick();
+        assertEquals(HanZiSearchResultActivity.class, nextStarted(syllables));
+        assertEquals("ming", data.getString("whichBuShouSearch", ""));
+        assertEquals(2, data.getInt("searchMode", 0));
         withText(list, "lin").get(0).performClick();
         assertEquals(HanZiSearchResultActivity.class, nextStarted(syllables));
         assertEquals("lin", data.getString("whichBuShouSearch", ""));
@@ -331,6 +338,23 @@ public class HanZiDictionaryTest {
         waitFor(() -> characters.getAdapter() != null);
         assertEquals(1, characters.getAdapter().getCount());
         assertEquals("林", ((java.util.Map<?, ?>) characters.getAdapter().getItem(0)).get("zi"));
+    }
+
+    @Test
+    public void radicalAndPinyinListsCloseWithANoticeWhenTheServiceIsDown() throws Exception {
+        server.stop();
+        try {
+            final BuShouLieBiaoActivity radicals = Robolectric.buildActivity(BuShouLieBiaoActivity.class).setup().get();
+            waitFor(radicals::isFinishing);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            final PinYinLieBiaoActivity syllables = Robolectric.buildActivity(PinYinLieBiaoActivity.class).setup().get();
+            waitFor(syllables::isFinishing);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            startServer();
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.melvebex.chengyu.jielong.R.id.button_str_show);
+        assertEquals("不好意思，查询中出问题了!", toast.getText().toString());
     }
 
     @Test
