@@ -157,13 +157,17 @@ public class HanZiSearchResultActivity extends Activity {
 		URL url = new URL(path);
 		InputStreamReader isrInputStreamReader = new InputStreamReader(url.openStream());
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
-		while (true) {
-			String line = null;
-			line = brBufferedReader.readLine();
-			if (line == null) {
-				break;
+		try {
+			while (true) {
+				String line = null;
+				line = brBufferedReader.readLine();
+				if (line == null) {
+					break;
+				}
+				resultString += line;
 			}
-			resultString += line;
+		} finally {
+			brBufferedReader.close();
 		}
 		return resultString;
 	}
@@ -307,6 +311,9 @@ public class HanZiSearchResultActivity extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				// 出问题时这一页的数据都不要，onPostExecute 也不往下翻页
+				page_list.clear();
+				string_result = "出问题";
 			}
 			return string_result;
 		}
@@ -319,9 +326,11 @@ public class HanZiSearchResultActivity extends Activity {
 			// because the adapter keeps a reference to the same data_list that was appended to.
 			if (page_current == 1) {
 
-				// page_current is advanced after every load, even a failed one, so the next
-				// request asks for the following page.
-				page_current++;
+				// page_current is advanced only after a load that worked, so the next request asks
+				// for the following page, and after a failed one for the same page again.
+				if (!result.equals("出问题")) {
+					page_current++;
+				}
 
 				String[] from = { "zi", "pinyin", "bihua", "wubi", "bushou" };
 
@@ -335,7 +344,9 @@ public class HanZiSearchResultActivity extends Activity {
 				// search helper of this load has just set them.
 				load_data_information.setText("总数据：  " + total_count + "   已加载:  " + data_list.size() + "   本次加载：  " + current_load_count);
 			} else {
-				page_current++;
+				if (!result.equals("出问题")) {
+					page_current++;
+				}
 				sim_adapter.notifyDataSetChanged();
 
 				load_data_information.setText("总数据：  " + total_count + "   已加载:  " + data_list.size() + "   本次加载：  " + current_load_count);
@@ -429,17 +440,16 @@ public class HanZiSearchResultActivity extends Activity {
 					// The query is reread on each pull because another screen may have replaced it
 					// in preferences; results are still appended to the existing list.
 					chengYu_current = share.getString("whichBuShouSearch", "");
-					new Backgetjson(chengYu_current).execute("http://m.weather.com.cn/data/101010100.html");
-
-					// The refresh indicator is closed after a fixed 1000 ms, not when the task
-					// finishes, so a slow load can still add rows after the spinner has stopped.
-					new Handler() {
+					// The refresh indicator is closed when the load has finished, so no second pull
+					// can ask for the same page while this one is still loading.
+					new Backgetjson(chengYu_current) {
 						@Override
-						public void handleMessage(Message msg) {
+						protected void onPostExecute(String result) {
+							super.onPostExecute(result);
 							// 千万别忘了告诉控件刷新完毕了哦！
 							pullToRefreshLayout.refreshFinish(0);
 						}
-					}.sendEmptyMessageDelayed(0, 1000);
+					}.execute("http://m.weather.com.cn/data/101010100.html");
 				}
 			}
 		}
@@ -465,15 +475,14 @@ public class HanZiSearchResultActivity extends Activity {
 					// 获取当前需要查询的词语
 					SharedPreferences share = getSharedPreferences("data", 0);
 					chengYu_current = share.getString("whichBuShouSearch", "");
-					new Backgetjson(chengYu_current).execute("http://m.weather.com.cn/data/101010100.html");
-
-					new Handler() {
+					new Backgetjson(chengYu_current) {
 						@Override
-						public void handleMessage(Message msg) {
+						protected void onPostExecute(String result) {
+							super.onPostExecute(result);
 							// 千万别忘了告诉控件刷新完毕了哦！
 							pullToRefreshLayout.loadmoreFinish(0);
 						}
-					}.sendEmptyMessageDelayed(0, 1000);
+					}.execute("http://m.weather.com.cn/data/101010100.html");
 
 				}
 			}

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -355,6 +356,42 @@ public class HanZiDictionaryTest {
         }
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.melvebex.chengyu.jielong.R.id.button_str_show);
         assertEquals("不好意思，查询中出问题了!", toast.getText().toString());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainAndAPullDuringALoadAsksForNothing() throws Exception {
+        data.edit().putString("whichBuShouSearch", "木").putInt("searchMode", 1).commit();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        HanZiSearchResultActivity result = Robolectric.buildActivity(HanZiSearchResultActivity.class).setup().get();
+        ListView characters = result.findViewById(R.id.list_search_history);
+        runLoads(loads);
+        assertEquals(5, characters.getAdapter().getCount());
+
+        server.stop();
+        try {
+            pullUp(characters, result.findViewById(R.id.refresh_view));
+            runLoads(loads);
+        } finally {
+            startServer();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        // a slow load: the second pull comes while the first is still loading
+        pullUp(characters, result.findViewById(R.id.refresh_view));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        pullUp(characters, result.findViewById(R.id.refresh_view));
+        runLoads(loads);
+        assertEquals(7, characters.getAdapter().getCount());
+        assertEquals("森", ((java.util.Map<?, ?>) characters.getAdapter().getItem(6)).get("zi"));
+    }
+
+    /** Runs the loads waiting in the executor, then their results on the main thread. */
+    private static void runLoads(List<Runnable> loads) {
+        for (Runnable load : new ArrayList<>(loads)) {
+            load.run();
+        }
+        loads.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
