@@ -98,7 +98,11 @@ public class HanYuZiDianStartActivity extends Activity{
 	                }
 	            // The disk cache allows up to 10 * 1024 * 1024 = 10485760 bytes and one value per
 	            // entry. It is keyed to the app versionCode, so a version change gives a fresh
-	            // cache. If open throws, mDiskLruCache keeps its old value, which may be null.
+	            // cache. A cache opened by an earlier start of this screen is closed first; if open
+	            // throws, mDiskLruCache keeps its old value, which may be null or closed.
+	            if (mDiskLruCache != null) {
+	                mDiskLruCache.close();
+	            }
 	            mDiskLruCache = DiskLruCache.open(cacheDir, getAppVersion(this), 1, 10 * 1024 * 1024);//磁盘开辟空间 
 
 			} catch (IOException e) {
@@ -219,9 +223,9 @@ public class HanYuZiDianStartActivity extends Activity{
     @SuppressLint("NewApi")
 	public File getDiskCacheDir(Context context, String uniqueName) {  
 		  String cachePath ;
-          // External storage is used when mounted or when it is not removable.
-          // getExternalCacheDir() can still return null, and then getPath() throws.
-          if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {  
+          // External storage is used when mounted or when it is not removable, and when its cache
+          // folder is there: getExternalCacheDir() returns null while the storage is unavailable.
+          if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {  
               cachePath = context.getExternalCacheDir().getPath();  
           }  
 
@@ -281,14 +285,18 @@ public class HanYuZiDianStartActivity extends Activity{
 			 * */
 			public String getJsonFromInternet(String path_str) throws MalformedURLException, IOException{
 				 String  resultString="";
-    		  	 // The stream and readers are never closed here, and the platform default charset
-    		  	 // is used for decoding.
+    		  	 // Closing the reader closes the stream; the platform default charset is used for
+    		  	 // decoding.
     		  	 InputStreamReader isrInputStreamReader = new InputStreamReader(new URL(path_str).openStream());
 	    	      BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 	    	      String line;
-	    	      while ((line = brBufferedReader.readLine()) != null) {
-	    	        // Lines are joined with no separator, so line breaks in the response are lost.
-	    	        resultString += line;
+	    	      try {
+	    	        while ((line = brBufferedReader.readLine()) != null) {
+	    	          // Lines are joined with no separator, so line breaks in the response are lost.
+	    	          resultString += line;
+	    	        }
+	    	      } finally {
+	    	        brBufferedReader.close();
 	    	      }
 				return resultString;
 			}

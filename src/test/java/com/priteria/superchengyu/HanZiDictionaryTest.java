@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.mali.util.GetJson;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.melvebex.corporation.xinhuazidian.R;
 
 import dictionary.DictionaryServer;
@@ -32,11 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -148,6 +155,33 @@ public class HanZiDictionaryTest {
         assertEquals(HanZiGuanZhuActivity.class, nextStarted(start));
         start.findViewById(R.id.button_shipin_layout).performClick();
         assertEquals(ChengYuGuShiActivity.class, nextStarted(start));
+    }
+
+    @Test
+    public void startRecreatedClosesTheCacheItOpenedBefore() throws Exception {
+        ActivityController<HanYuZiDianStartActivity> start = Robolectric.buildActivity(HanYuZiDianStartActivity.class).setup();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        DiskLruCache cache = HanYuZiDianStartActivity.mDiskLruCache;
+        start.recreate();
+        final Dialog reloading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !reloading.isShowing());
+        assertTrue(cache.isClosed());
+        assertFalse(HanYuZiDianStartActivity.mDiskLruCache.isClosed());
+    }
+
+    @Test
+    public void startKeepsItsCacheInternalWhileExternalStorageIsUnavailable() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_SHARED);
+        ShadowEnvironment.setExternalStorageRemovable(Environment.getExternalStorageDirectory(), false);
+        Context noExternalCache = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumb"),
+                new HanYuZiDianStartActivity().getDiskCacheDir(noExternalCache, "thumb"));
     }
 
     @Test
