@@ -22,7 +22,11 @@ public class SearchHistoryHandle
 		String middle = ""+context.getSharedPreferences("data", Context.MODE_PRIVATE).getString(WHETHER_ATTENTION_NUMBER_STRING, "");
 		System.out.println("000000000000000000000000000000  middle = "+middle);
 		// The saved flag string holds one digit per list position; a position past its end,
-		// including when nothing is stored yet, throws StringIndexOutOfBoundsException.
+		// including when nothing is stored yet, has never been saved and so is not favourited.
+		if (xing_location >= middle.length())
+		{
+			return 0;
+		}
 		int xing_whether_attention = Integer.parseInt(middle.substring(xing_location,xing_location+1));
 		return xing_whether_attention;
 	}
@@ -37,6 +41,11 @@ public class SearchHistoryHandle
 	{	
 		String yanggnegnegn = ""+context.getSharedPreferences("data", Context.MODE_PRIVATE).getString(WHETHER_ATTENTION_NUMBER_STRING, "");
 		String middle = null;
+		// 还没有保存到的位置先补上 0（未收藏）
+		while (yanggnegnegn.length() < xing_location)
+		{
+			yanggnegnegn = yanggnegnegn + "0";
+		}
 		
 		// Toggles the flag: 0 before becomes 1, anything else becomes 0; the string length is
 		// unchanged only if the position already exists.

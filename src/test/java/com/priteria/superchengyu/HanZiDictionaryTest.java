@@ -429,6 +429,15 @@ public class HanZiDictionaryTest {
     }
 
     @Test
+    public void favouriteFlagsNotYetSavedAreNotFavourited() {
+        SearchHistoryHandle flags = new SearchHistoryHandle();
+        assertEquals(0, flags.getXingWhwtherAttention(3, RuntimeEnvironment.getApplication()));
+        flags.saveAttentionOperate(3, 0, RuntimeEnvironment.getApplication());
+        assertEquals(1, flags.getXingWhwtherAttention(3, RuntimeEnvironment.getApplication()));
+        assertEquals(0, flags.getXingWhwtherAttention(2, RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
     public void followedListOpensRemovesOneAndClears() {
         GuanZhuHandle.addAttention("林", RuntimeEnvironment.getApplication());
         GuanZhuHandle.addAttention("木", RuntimeEnvironment.getApplication());
