@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.mali.util.GetJson;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.melvebex.corporation.xinhuazidian.R;
 
 import dictionary.DictionaryServer;
@@ -32,10 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -147,6 +155,33 @@ public class HanZiDictionaryTest {
         assertEquals(HanZiGuanZhuActivity.class, nextStarted(start));
         start.findViewById(R.id.button_shipin_layout).performClick();
         assertEquals(ChengYuGuShiActivity.class, nextStarted(start));
+    }
+
+    @Test
+    public void startRecreatedClosesTheCacheItOpenedBefore() throws Exception {
+        ActivityController<HanYuZiDianStartActivity> start = Robolectric.buildActivity(HanYuZiDianStartActivity.class).setup();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        DiskLruCache cache = HanYuZiDianStartActivity.mDiskLruCache;
+        start.recreate();
+        final Dialog reloading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !reloading.isShowing());
+        assertTrue(cache.isClosed());
+        assertFalse(HanYuZiDianStartActivity.mDiskLruCache.isClosed());
+    }
+
+    @Test
+    public void startKeepsItsCacheInternalWhileExternalStorageIsUnavailable() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_SHARED);
+        ShadowEnvironment.setExternalStorageRemovable(Environment.getExternalStorageDirectory(), false);
+        Context noExternalCache = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        assertEquals(new File(RuntimeEnvironment.getApplication().getCacheDir(), "thumb"),
+                new HanYuZiDianStartActivity().getDiskCacheDir(noExternalCache, "thumb"));
     }
 
     @Test
@@ -267,13 +302,15 @@ public class HanZiDictionaryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(radicals.bihuashu_to_number.get("4"), list.getFirstVisiblePosition());
 
+        ((TextView) radicals.findViewById(R.id.auto_complete)).setText("日");
+        radicals.findViewById(R.id.search_button).performClick();
+        assertEquals(HanZiSearchResultActivity.class, nextStarted(radicals));
+        assertEquals("日", data.getString("whichBuShouSearch", ""));
+        assertEquals(1, data.getInt("searchMode", 0));
         withText(list, "木").get(0).performClick();
         assertEquals(HanZiSearchResultActivity.class, nextStarted(radicals));
         assertEquals("木", data.getString("whichBuShouSearch", ""));
         assertEquals(1, data.getInt("searchMode", 0));
-        ((TextView) radicals.findViewById(R.id.auto_complete)).setText("木");
-        radicals.findViewById(R.id.search_button).performClick();
-        assertEquals(com.example.superchengyu.ChengYuSearchResult.class, nextStarted(radicals));
 
         final HanZiSearchResultActivity result = Robolectric.buildActivity(HanZiSearchResultActivity.class).setup().get();
         final ListView characters = result.findViewById(R.id.list_search_history);
@@ -321,6 +358,11 @@ public class HanZiDictionaryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(syllables.pinyin_to_number.get("L"), list.getFirstVisiblePosition());
 
+        ((TextView) syllables.findViewById(R.id.auto_complete)).setText("ming");
+        syllables.findViewById(R.id.search_button).performClick();
+        assertEquals(HanZiSearchResultActivity.class, nextStarted(syllables));
+        assertEquals("ming", data.getString("whichBuShouSearch", ""));
+        assertEquals(2, data.getInt("searchMode", 0));
         withText(list, "lin").get(0).performClick();
         assertEquals(HanZiSearchResultActivity.class, nextStarted(syllables));
         assertEquals("lin", data.getString("whichBuShouSearch", ""));
@@ -331,6 +373,68 @@ public class HanZiDictionaryTest {
         waitFor(() -> characters.getAdapter() != null);
         assertEquals(1, characters.getAdapter().getCount());
         assertEquals("林", ((java.util.Map<?, ?>) characters.getAdapter().getItem(0)).get("zi"));
+    }
+
+    @Test
+    public void radicalAndPinyinListsCloseWithANoticeWhenTheServiceIsDown() throws Exception {
+        server.stop();
+        try {
+            final BuShouLieBiaoActivity radicals = Robolectric.buildActivity(BuShouLieBiaoActivity.class).setup().get();
+            waitFor(radicals::isFinishing);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            final PinYinLieBiaoActivity syllables = Robolectric.buildActivity(PinYinLieBiaoActivity.class).setup().get();
+            waitFor(syllables::isFinishing);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            startServer();
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.melvebex.chengyu.jielong.R.id.button_str_show);
+        assertEquals("不好意思，查询中出问题了!", toast.getText().toString());
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainAndAPullDuringALoadAsksForNothing() throws Exception {
+        data.edit().putString("whichBuShouSearch", "木").putInt("searchMode", 1).commit();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        HanZiSearchResultActivity result = Robolectric.buildActivity(HanZiSearchResultActivity.class).setup().get();
+        ListView characters = result.findViewById(R.id.list_search_history);
+        runLoads(loads);
+        assertEquals(5, characters.getAdapter().getCount());
+
+        server.stop();
+        try {
+            pullUp(characters, result.findViewById(R.id.refresh_view));
+            runLoads(loads);
+        } finally {
+            startServer();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        // a slow load: the second pull comes while the first is still loading
+        pullUp(characters, result.findViewById(R.id.refresh_view));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        pullUp(characters, result.findViewById(R.id.refresh_view));
+        runLoads(loads);
+        assertEquals(7, characters.getAdapter().getCount());
+        assertEquals("森", ((java.util.Map<?, ?>) characters.getAdapter().getItem(6)).get("zi"));
+    }
+
+    /** Runs the loads waiting in the executor, then their results on the main thread. */
+    private static void runLoads(List<Runnable> loads) {
+        for (Runnable load : new ArrayList<>(loads)) {
+            load.run();
+        }
+        loads.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void favouriteFlagsNotYetSavedAreNotFavourited() {
+        SearchHistoryHandle flags = new SearchHistoryHandle();
+        assertEquals(0, flags.getXingWhwtherAttention(3, RuntimeEnvironment.getApplication()));
+        flags.saveAttentionOperate(3, 0, RuntimeEnvironment.getApplication());
+        assertEquals(1, flags.getXingWhwtherAttention(3, RuntimeEnvironment.getApplication()));
+        assertEquals(0, flags.getXingWhwtherAttention(2, RuntimeEnvironment.getApplication()));
     }
 
     @Test
