@@ -159,13 +159,13 @@ public class ChengYuSearchActivity extends FragmentActivity{
 				if(str_search == null|| str_search.equals("")){
 					Util.showToastOne("请输入要查询的内容", ChengYuSearchActivity.this, tf);
 				}else{
-					// This only shows a message. The character checks below still run for the same
-					// input.
+					// Input shorter than four characters, or that starts or ends with a comma, is
+					// refused before the character checks below.
 					if(str_search.length() < 4 || str_search.startsWith("，") || str_search.endsWith("，")){
 						Util.showToastOne("请输入正确的内容查询", ChengYuSearchActivity.this, tf);
 					}
 					/*输入全部为汉字*/
-					if(str_search.matches("^[\u4e00-\u9fa5]{0,}$")){
+					else if(str_search.matches("^[\u4e00-\u9fa5]{0,}$")){
 						SharedPreferences.Editor	editor = getSharedPreferences("data",MODE_PRIVATE).edit();
 						editor.putString(WHICH_CHENG_YU_SELECT, str_search);
 						editor.commit();
@@ -363,10 +363,10 @@ public class ChengYuSearchActivity extends FragmentActivity{
 						}
 						
 						// Prefix hits can also count as middle hits when the term occurs again
-						// starting at index len+1 or later and the idiom does not end with it. For
+						// starting at index len or later and the idiom does not end with it. For
 						// example, idiom "一心一意" and term "一": it starts with "一", and indexOf("一",
-						// 2) = 2, so it also goes into the middle results.
-						if(!chengyu_get.endsWith(str_search) && chengyu_get.indexOf(str_search, str_search.length() + 1) > 0){
+						// 1) = 2, so it also goes into the middle results.
+						if(!chengyu_get.endsWith(str_search) && chengyu_get.indexOf(str_search, str_search.length()) > 0){
 							chengyu_search_middle.put(""
 									+ chengyu_search_middle.size(), chengyu_get);
 						}

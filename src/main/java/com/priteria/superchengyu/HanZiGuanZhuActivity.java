@@ -137,6 +137,7 @@ public class HanZiGuanZhuActivity extends Activity{
 		
 		//创建Typeface属性  
 		final Typeface tf = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");  	
+		chengYu_current = getSharedPreferences("data", Context.MODE_PRIVATE).getString(WHICH_CHENG_YU_SELECT, "");
 
 
 		gridView = (GridView) findViewById(R.id.list_search_history);
@@ -244,10 +245,9 @@ public class HanZiGuanZhuActivity extends Activity{
 						chengyu_search_back.put(""+chengyu_search_back.size(), chengyu_get);
 					}
 					
-					// Checks for a further occurrence after the leading one. The search starts at
-					// length+1, so an occurrence beginning right at index length is skipped. For
-					// "ab" in "abab" the search starts at 3 and finds nothing.
-					if(!chengyu_get.endsWith(str_search) &&chengyu_get.indexOf(str_search, str_search.length()+1)>0){//先判断含在前，不再含在后，然后再判断是不是含在中间
+					// Checks for a further occurrence after the leading one, searching from index
+					// length on, so one that begins right after the leading one counts too.
+					if(!chengyu_get.endsWith(str_search) &&chengyu_get.indexOf(str_search, str_search.length())>0){//先判断含在前，不再含在后，然后再判断是不是含在中间
 						chengyu_search_middle.put(""+chengyu_search_middle.size(), chengyu_get);
 					}		
 					

@@ -368,7 +368,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 					}
 					// 在中间的情况
 					if (!(chengyu_get.endsWith(str_search)))
-						if (chengyu_get.indexOf(str_search, str_search.length() + 1) > 0) {
+						if (chengyu_get.indexOf(str_search, str_search.length()) > 0) {
 							chengyu_search_middle.put("" + chengyu_search_middle.size(), chengyu_get);
 						}
 

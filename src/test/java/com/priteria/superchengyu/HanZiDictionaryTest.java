@@ -357,6 +357,25 @@ public class HanZiDictionaryTest {
     }
 
     @Test
+    public void followedScreenFilesARepeatAfterThePrefixAsMiddleAndSearchesTheWebForTheIdiom() {
+        com.example.dada.ChengYuData.cheng_yu.put("1", "天天向上");
+        data.edit().putString("whichChengYuSelect", "林").commit();
+        try {
+            HanZiGuanZhuActivity followed = Robolectric.buildActivity(HanZiGuanZhuActivity.class).setup().get();
+            HanZiGuanZhuActivity.chengyu_search_middle.clear();
+            followed.searcheChengYu("天");
+            assertEquals("天天向上", HanZiGuanZhuActivity.chengyu_search_middle.get("0"));
+
+            // a response that does not parse takes the web search, for the idiom on show
+            followed.new Backgetjson("林").onPostExecute("");
+            assertEquals(BaiDuChengYu.class, nextStarted(followed));
+            assertTrue(data.getString("whichChengYuWangZhi", "").contains("word=%E6%88%90%E8%AF%AD+++%E6%9E%97&"));
+        } finally {
+            com.example.dada.ChengYuData.cheng_yu.clear();
+        }
+    }
+
+    @Test
     public void followedCharactersAreKeptApartFromFollowedIdioms() {
         com.example.superchengyu.GuanZhuHandle.addAttention("百发百中", RuntimeEnvironment.getApplication());
         GuanZhuHandle.addAttention("林", RuntimeEnvironment.getApplication());
@@ -383,6 +402,23 @@ public class HanZiDictionaryTest {
             withText(search.searchResultFragment.mPager, "百发百中").get(0).performClick();
             assertEquals(HanZiJieShiActivity.class, nextStarted(search));
             assertEquals("百发百中", data.getString("whichChengYuSelect", ""));
+        } finally {
+            com.example.dada.ChengYuData.cheng_yu.clear();
+        }
+    }
+
+    @Test
+    public void idiomSearchFilesARepeatAfterThePrefixAsMiddleAndRefusesShortInput() {
+        com.example.dada.ChengYuData.cheng_yu.put("1", "天天向上");
+        try {
+            ChengYuSearchActivity search = Robolectric.buildActivity(ChengYuSearchActivity.class).setup().get();
+            ((TextView) search.findViewById(R.id.text_search_input)).setText("天");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("天天向上", ChengYuSearchActivity.chengyu_search_middle.get("0"));
+
+            search.findViewById(R.id.search_button).performClick();
+            assertNull(nextStarted(search));
+            assertEquals("", data.getString("whichChengYuSelect", ""));
         } finally {
             com.example.dada.ChengYuData.cheng_yu.clear();
         }
