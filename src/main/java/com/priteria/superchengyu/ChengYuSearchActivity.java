@@ -570,7 +570,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 					if(ja.getString("tongyi").toString().equals("null")){
 						jinyici01.setText("无");
 						jinyici01.setTypeface(tf);
-						jinyici01.setTextColor(R.color.gray04);
+						jinyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						jinyici01.setText(ja.getString("tongyi"));
 						jinyici01.setTypeface(tf);
@@ -578,7 +578,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 					if(ja.getString("fanyi").toString().equals("null")){
 						fanyici01.setText("无");
 						fanyici01.setTypeface(tf);
-						fanyici01.setTextColor(R.color.gray04);
+						fanyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						fanyici01.setText(ja.getString("fanyi"));
 						fanyici01.setTypeface(tf);
@@ -600,7 +600,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 					
 					//用来填充ciyujieshi_yingwen 和 ciyujieshi_zhongwen
 					String ciyujs = ja.getString("ciyujs");
-					if(ciyujs.toString() == "null"){
+					if("null".equals(ciyujs.toString())){
 						ciyujieshi_yingwen.setText("无");
 						ciyujieshi_zhongwen.setText("");
 						ciyujieshi_yingwen.setTypeface(tf);

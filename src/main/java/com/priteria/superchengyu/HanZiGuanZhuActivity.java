@@ -513,7 +513,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					if(jb.getString("tongyi").toString().equals("null")){
 						jinyici01.setText("无");
 						jinyici01.setTypeface(tf);
-						jinyici01.setTextColor(R.color.gray04);
+						jinyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						jinyici01.setText(jb.getString("tongyi"));	
 						jinyici01.setTypeface(tf);					
@@ -523,7 +523,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					if(jb.getString("fanyi").toString().equals("null")){
 						fanyici01.setText("无");
 						fanyici01.setTypeface(tf);
-						fanyici01.setTextColor(R.color.gray04);
+						fanyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						fanyici01.setText(jb.getString("fanyi"));
 						fanyici01.setTypeface(tf);
@@ -549,7 +549,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					String ciyujs= jb.getString("ciyujs");
 					
 
-					if(ciyujs.toString()=="null"){
+					if("null".equals(ciyujs.toString())){
 						ciyujieshi_yingwen.setText("无");
 						ciyujieshi_zhongwen.setText("");
 						ciyujieshi_yingwen.setTypeface(tf);
@@ -606,9 +606,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					
 					
 					String chengyu_array[];
-					// != compares references, not text, so this test is true whatever the value,
-					// even "null".
-					if(jb.getString("tongyi").toString()!="null"){
+					if(!"null".equals(jb.getString("tongyi").toString())){
 						chengyu_array= HanYuZiDianStartActivity.getChengYuArray(jb.getString("tongyi"));
 						
 						for(int i=0;i<chengyu_array.length;i++){
@@ -652,7 +650,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					}
 
 					
-					if(jb.getString("fanyi").toString()!="null"){
+					if(!"null".equals(jb.getString("fanyi").toString())){
 						chengyu_array= HanYuZiDianStartActivity.getChengYuArray(jb.getString("fanyi"));
 						
 						for(int i=0;i<chengyu_array.length;i++){

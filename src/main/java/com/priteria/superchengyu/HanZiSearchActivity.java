@@ -547,7 +547,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 					{
 						jinyici01.setText("无"); // 近义词
 						jinyici01.setTypeface(tf);
-						jinyici01.setTextColor(R.color.gray04);;
+						jinyici01.setTextColor(getResources().getColor(R.color.gray04));;
 					}
 					else {
 						jinyici01.setText(ja.getString("tongyi")); // 近义词
@@ -557,7 +557,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 					{
 						fanyici01.setText("无"); // 反义词
 						fanyici01.setTypeface(tf);
-						fanyici01.setTextColor(R.color.gray04);;
+						fanyici01.setTextColor(getResources().getColor(R.color.gray04));;
 					}
 					else {
 						fanyici01.setText(ja.getString("fanyi")); // 反义词
@@ -583,7 +583,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 					}
 					// 词语解释
 					String ciyujs = ja.getString("ciyujs");
-					if(ciyujs.toString() == "null"){
+					if("null".equals(ciyujs.toString())){
 						ciyujieshi_yingwen.setText("无"); // 词语解释英文
 						ciyujieshi_zhongwen.setText(""); // 词语解释中文
 						ciyujieshi_yingwen.setTypeface(tf);
@@ -637,7 +637,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 					// 成语到同一个界面点击近义词
 					
 					System.out.println("同义词   === "+ja.getString("tongyi"));
-					if (ja.getString("tongyi").toString() != "null") {
+					if (!"null".equals(ja.getString("tongyi").toString())) {
 
 						String[] chengyu_array = HanYuZiDianStartActivity.getChengYuArray(ja.getString("tongyi"));
 
@@ -669,7 +669,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 
 					}
 					// 成语到同一个界面点击反义词
-					if (ja.getString("fanyi").toString() != "null") { 
+					if (!"null".equals(ja.getString("fanyi").toString())) { 
 
 						String[] chengyu_array = HanYuZiDianStartActivity.getChengYuArray(ja.getString("fanyi"));
 
