@@ -766,8 +766,12 @@ public class ChengYuSearchActivity extends FragmentActivity{
 				isrInputStreamReader);
 		
 		// readLine drops line breaks, so the response lines are joined with no separator.
-		while ((data = brBufferedReader.readLine()) != null) {
-			result += data;
+		try {
+			while ((data = brBufferedReader.readLine()) != null) {
+				result += data;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 		
 		return result;

@@ -727,7 +727,7 @@ public class HanZiGuanZhuActivity extends Activity{
 
 	/**
 	 * Reads the whole response line by line and joins the lines without newlines, using the
-	 * platform default charset. The stream is never closed.
+	 * platform default charset. The stream is closed when the reading ends.
 	 */
 	public String getJsonFromInternet(String strUrl) throws MalformedURLException,IOException {
 
@@ -737,8 +737,12 @@ public class HanZiGuanZhuActivity extends Activity{
 		InputStreamReader isrInputStreamReader = new InputStreamReader(url.openStream());
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		String strJson="";
-		while((strJson=brBufferedReader.readLine())!=null) {
-			resultString+=strJson;
+		try {
+			while((strJson=brBufferedReader.readLine())!=null) {
+				resultString+=strJson;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 		strJson=resultString;
 

@@ -512,19 +512,23 @@ public class HanZiJieShiActivity extends Activity {
 	
 	/**
 	 * Lines are joined with their line breaks dropped, so "a\nb" becomes "ab". The stream is read
-	 * with the platform default charset and is not closed here.
+	 * with the platform default charset and is closed when the reading ends.
 	 */
 	public String getJsonFromInternet(String path) throws MalformedURLException, IOException{
 		String resultString="";
 		URL url = new URL(path);
 		InputStreamReader isrInputStreamReader=new InputStreamReader(url.openStream());
 		BufferedReader brBufferedReader=new BufferedReader(isrInputStreamReader);
-		while (true) {
-			String isString = brBufferedReader.readLine();
-			if (isString==null) {
-				break;
+		try {
+			while (true) {
+				String isString = brBufferedReader.readLine();
+				if (isString==null) {
+					break;
+				}
+				resultString=resultString+isString;
 			}
-			resultString=resultString+isString;
+		} finally {
+			brBufferedReader.close();
 		}
 		return resultString;
 		

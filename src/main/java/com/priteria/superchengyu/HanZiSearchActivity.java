@@ -738,12 +738,16 @@ public class HanZiSearchActivity extends FragmentActivity {
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		String resultString = "";
 		String line = "";
-		while (true) {
-			line = brBufferedReader.readLine();
-			if (line == null) {
-				break;
+		try {
+			while (true) {
+				line = brBufferedReader.readLine();
+				if (line == null) {
+					break;
+				}
+				resultString += line;
 			}
-			resultString += line;
+		} finally {
+			brBufferedReader.close();
 		}
 		return resultString;
 	}
