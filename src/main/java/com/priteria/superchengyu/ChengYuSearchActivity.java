@@ -159,13 +159,13 @@ public class ChengYuSearchActivity extends FragmentActivity{
 				if(str_search == null|| str_search.equals("")){
 					Util.showToastOne("请输入要查询的内容", ChengYuSearchActivity.this, tf);
 				}else{
-					// This only shows a message. The character checks below still run for the same
-					// input.
+					// Input shorter than four characters, or that starts or ends with a comma, is
+					// refused before the character checks below.
 					if(str_search.length() < 4 || str_search.startsWith("，") || str_search.endsWith("，")){
 						Util.showToastOne("请输入正确的内容查询", ChengYuSearchActivity.this, tf);
 					}
 					/*输入全部为汉字*/
-					if(str_search.matches("^[\u4e00-\u9fa5]{0,}$")){
+					else if(str_search.matches("^[\u4e00-\u9fa5]{0,}$")){
 						SharedPreferences.Editor	editor = getSharedPreferences("data",MODE_PRIVATE).edit();
 						editor.putString(WHICH_CHENG_YU_SELECT, str_search);
 						editor.commit();
@@ -363,10 +363,10 @@ public class ChengYuSearchActivity extends FragmentActivity{
 						}
 						
 						// Prefix hits can also count as middle hits when the term occurs again
-						// starting at index len+1 or later and the idiom does not end with it. For
+						// starting at index len or later and the idiom does not end with it. For
 						// example, idiom "一心一意" and term "一": it starts with "一", and indexOf("一",
-						// 2) = 2, so it also goes into the middle results.
-						if(!chengyu_get.endsWith(str_search) && chengyu_get.indexOf(str_search, str_search.length() + 1) > 0){
+						// 1) = 2, so it also goes into the middle results.
+						if(!chengyu_get.endsWith(str_search) && chengyu_get.indexOf(str_search, str_search.length()) > 0){
 							chengyu_search_middle.put(""
 									+ chengyu_search_middle.size(), chengyu_get);
 						}
@@ -570,7 +570,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 					if(ja.getString("tongyi").toString().equals("null")){
 						jinyici01.setText("无");
 						jinyici01.setTypeface(tf);
-						jinyici01.setTextColor(R.color.gray04);
+						jinyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						jinyici01.setText(ja.getString("tongyi"));
 						jinyici01.setTypeface(tf);
@@ -578,7 +578,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 					if(ja.getString("fanyi").toString().equals("null")){
 						fanyici01.setText("无");
 						fanyici01.setTypeface(tf);
-						fanyici01.setTextColor(R.color.gray04);
+						fanyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						fanyici01.setText(ja.getString("fanyi"));
 						fanyici01.setTypeface(tf);
@@ -600,7 +600,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 					
 					//用来填充ciyujieshi_yingwen 和 ciyujieshi_zhongwen
 					String ciyujs = ja.getString("ciyujs");
-					if(ciyujs.toString() == "null"){
+					if("null".equals(ciyujs.toString())){
 						ciyujieshi_yingwen.setText("无");
 						ciyujieshi_zhongwen.setText("");
 						ciyujieshi_yingwen.setTypeface(tf);
@@ -766,8 +766,12 @@ public class ChengYuSearchActivity extends FragmentActivity{
 				isrInputStreamReader);
 		
 		// readLine drops line breaks, so the response lines are joined with no separator.
-		while ((data = brBufferedReader.readLine()) != null) {
-			result += data;
+		try {
+			while ((data = brBufferedReader.readLine()) != null) {
+				result += data;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 		
 		return result;

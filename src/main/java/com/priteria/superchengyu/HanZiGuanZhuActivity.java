@@ -137,6 +137,7 @@ public class HanZiGuanZhuActivity extends Activity{
 		
 		//创建Typeface属性  
 		final Typeface tf = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");  	
+		chengYu_current = getSharedPreferences("data", Context.MODE_PRIVATE).getString(WHICH_CHENG_YU_SELECT, "");
 
 
 		gridView = (GridView) findViewById(R.id.list_search_history);
@@ -244,10 +245,9 @@ public class HanZiGuanZhuActivity extends Activity{
 						chengyu_search_back.put(""+chengyu_search_back.size(), chengyu_get);
 					}
 					
-					// Checks for a further occurrence after the leading one. The search starts at
-					// length+1, so an occurrence beginning right at index length is skipped. For
-					// "ab" in "abab" the search starts at 3 and finds nothing.
-					if(!chengyu_get.endsWith(str_search) &&chengyu_get.indexOf(str_search, str_search.length()+1)>0){//先判断含在前，不再含在后，然后再判断是不是含在中间
+					// Checks for a further occurrence after the leading one, searching from index
+					// length on, so one that begins right after the leading one counts too.
+					if(!chengyu_get.endsWith(str_search) &&chengyu_get.indexOf(str_search, str_search.length())>0){//先判断含在前，不再含在后，然后再判断是不是含在中间
 						chengyu_search_middle.put(""+chengyu_search_middle.size(), chengyu_get);
 					}		
 					
@@ -513,7 +513,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					if(jb.getString("tongyi").toString().equals("null")){
 						jinyici01.setText("无");
 						jinyici01.setTypeface(tf);
-						jinyici01.setTextColor(R.color.gray04);
+						jinyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						jinyici01.setText(jb.getString("tongyi"));	
 						jinyici01.setTypeface(tf);					
@@ -523,7 +523,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					if(jb.getString("fanyi").toString().equals("null")){
 						fanyici01.setText("无");
 						fanyici01.setTypeface(tf);
-						fanyici01.setTextColor(R.color.gray04);
+						fanyici01.setTextColor(getResources().getColor(R.color.gray04));
 					}else{
 						fanyici01.setText(jb.getString("fanyi"));
 						fanyici01.setTypeface(tf);
@@ -549,7 +549,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					String ciyujs= jb.getString("ciyujs");
 					
 
-					if(ciyujs.toString()=="null"){
+					if("null".equals(ciyujs.toString())){
 						ciyujieshi_yingwen.setText("无");
 						ciyujieshi_zhongwen.setText("");
 						ciyujieshi_yingwen.setTypeface(tf);
@@ -606,9 +606,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					
 					
 					String chengyu_array[];
-					// != compares references, not text, so this test is true whatever the value,
-					// even "null".
-					if(jb.getString("tongyi").toString()!="null"){
+					if(!"null".equals(jb.getString("tongyi").toString())){
 						chengyu_array= HanYuZiDianStartActivity.getChengYuArray(jb.getString("tongyi"));
 						
 						for(int i=0;i<chengyu_array.length;i++){
@@ -652,7 +650,7 @@ public class HanZiGuanZhuActivity extends Activity{
 					}
 
 					
-					if(jb.getString("fanyi").toString()!="null"){
+					if(!"null".equals(jb.getString("fanyi").toString())){
 						chengyu_array= HanYuZiDianStartActivity.getChengYuArray(jb.getString("fanyi"));
 						
 						for(int i=0;i<chengyu_array.length;i++){
@@ -729,7 +727,7 @@ public class HanZiGuanZhuActivity extends Activity{
 
 	/**
 	 * Reads the whole response line by line and joins the lines without newlines, using the
-	 * platform default charset. The stream is never closed.
+	 * platform default charset. The stream is closed when the reading ends.
 	 */
 	public String getJsonFromInternet(String strUrl) throws MalformedURLException,IOException {
 
@@ -739,8 +737,12 @@ public class HanZiGuanZhuActivity extends Activity{
 		InputStreamReader isrInputStreamReader = new InputStreamReader(url.openStream());
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		String strJson="";
-		while((strJson=brBufferedReader.readLine())!=null) {
-			resultString+=strJson;
+		try {
+			while((strJson=brBufferedReader.readLine())!=null) {
+				resultString+=strJson;
+			}
+		} finally {
+			brBufferedReader.close();
 		}
 		strJson=resultString;
 
