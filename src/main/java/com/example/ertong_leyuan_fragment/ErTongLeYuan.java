@@ -212,9 +212,9 @@ public class ErTongLeYuan extends FragmentActivity implements OnClickListener {
 	@SuppressLint("NewApi")
 	public File getDiskCacheDir(Context context, String uniqueName) {  
 	    String cachePath;  
-	    // External cache is used when storage is mounted or built in; otherwise the internal cache
-	    // directory is used.
-	    if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {  
+	    // External cache is used when storage is mounted or built in and its cache directory is
+	    // there; otherwise the internal cache directory is used.
+	    if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {  
 	        cachePath = context.getExternalCacheDir().getPath();  
 	    } else {  
 	        cachePath = context.getCacheDir().getPath();  

@@ -623,7 +623,7 @@ public class ShowJieShiBaiJiaXing extends Activity {
 				public void onClick(View v) {
 					Util.addViewClickEffect(button_share);
 					Intent emailIntent = new Intent(Intent.ACTION_SEND);
-					String[] recipients = { "feedback@mail.example", "" };
+					String[] recipients = { "feedback@mail.example" };
 					emailIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 					emailIntent.putExtra(Intent.EXTRA_SUBJECT, "成语："
 							+ current_xing + "  的信息");

@@ -475,7 +475,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 		    		Util.addViewClickEffect(button_share);
 
 		                        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);  
-		                        String[] recipients = new String[]{"feedback@mail.example", ""};  
+		                        String[] recipients = new String[]{"feedback@mail.example"};  
 		                        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients); 
 		                        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "成语："+xing+"  的信息");   
 		                        emailIntent.putExtra(android.content.Intent.EXTRA_TEXT,ChengYuData.getChengYuInformation(xing));  
