@@ -199,8 +199,7 @@ public class ZongChengXuStart extends Activity implements ExpandableLayout.OnExp
 
                             @Override
                             public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                                // A duration of 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(ZongChengXuStart.this, "缺少必要的权限", 0).show();
+                                Toast.makeText(ZongChengXuStart.this, "缺少必要的权限", Toast.LENGTH_SHORT).show();
                             }
                         }).start();
             }
@@ -295,7 +294,7 @@ public class ZongChengXuStart extends Activity implements ExpandableLayout.OnExp
 
                             @Override
                             public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                                Toast.makeText(ZongChengXuStart.this, "缺少必要的权限", 0).show();
+                                Toast.makeText(ZongChengXuStart.this, "缺少必要的权限", Toast.LENGTH_SHORT).show();
                             }
                         }).start();
             }
@@ -333,7 +332,7 @@ public class ZongChengXuStart extends Activity implements ExpandableLayout.OnExp
 
                             @Override
                             public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                                Toast.makeText(ZongChengXuStart.this, "缺少必要的权限", 0).show();
+                                Toast.makeText(ZongChengXuStart.this, "缺少必要的权限", Toast.LENGTH_SHORT).show();
                             }
                         }).start();
             }
