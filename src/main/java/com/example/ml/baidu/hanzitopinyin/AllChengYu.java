@@ -89,7 +89,7 @@ public class AllChengYu extends Activity{
 				
 				// The selection goes through the "data" preferences, not the Intent;
 				// ShowJieShiBaiJiaXing reads whichXingSelect there.
-				SharedPreferences sp=getSharedPreferences("data", 0);
+				SharedPreferences sp=getSharedPreferences("data", MODE_PRIVATE);
 				SharedPreferences.Editor e=sp.edit();
 				e.putInt("whichXingSelect", xing_number);
 				e.commit();
@@ -194,7 +194,7 @@ public class AllChengYu extends Activity{
 	                	// The list position is stored directly, so row order must match the
 	                	// map_xing keys "0", "1", and so on.
 	                	which_xing_select = pos;
-	                	SharedPreferences sp=getSharedPreferences("data", 0);
+	                	SharedPreferences sp=getSharedPreferences("data", MODE_PRIVATE);
 	        			SharedPreferences.Editor e=sp.edit();
 	        			e.putInt("whichXingSelect", which_xing_select);
 	        			e.commit();

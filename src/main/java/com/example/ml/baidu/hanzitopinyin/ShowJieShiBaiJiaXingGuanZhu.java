@@ -92,9 +92,9 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 	        // The saved selection is an entry index. In looping mode it is shifted by 1 to skip
 	        // the leading copy page, so entry 0 opens on page 1.
 	        if(GuanZhuGuShi.map_xing_guan_zhu.size()>2){
-	        	viewPager.setCurrentItem(getSharedPreferences("data", 0).getInt(WHICH_XING_SELECT_GUAN_ZHU,0)+1);
+	        	viewPager.setCurrentItem(getSharedPreferences("data", MODE_PRIVATE).getInt(WHICH_XING_SELECT_GUAN_ZHU,0)+1);
 	        }else{
-		        viewPager.setCurrentItem(getSharedPreferences("data", 0).getInt(WHICH_XING_SELECT_GUAN_ZHU,0));
+		        viewPager.setCurrentItem(getSharedPreferences("data", MODE_PRIVATE).getInt(WHICH_XING_SELECT_GUAN_ZHU,0));
 	        }
 	        
 		    
@@ -188,10 +188,10 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
         
                	// The help is shown automatically only on the first open. The flag is then set to
                	// 1 so later opens skip it.
-               	int whether_first_open = getSharedPreferences("data", 0).getInt(WHETHER_FIRST_OPEN_DZG_JIE_SHI,0);
+               	int whether_first_open = getSharedPreferences("data", MODE_PRIVATE).getInt(WHETHER_FIRST_OPEN_DZG_JIE_SHI,0);
                	if(whether_first_open==0){
 	    			   showHowToUse() ;
-		    		   SharedPreferences.Editor e = getSharedPreferences("data", 0).edit();
+		    		   SharedPreferences.Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
 		    	   	   e.putInt(WHETHER_FIRST_OPEN_DZG_JIE_SHI, 1);
 		    	   	   e.commit(); 
 	    	     }
@@ -455,7 +455,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 		 					// before saving, so both paths store the same xing_number.
 		 					showWarningDialog(xing_number-1);
 		 				}else{
-		 				        SharedPreferences.Editor e = getSharedPreferences("data", 0).edit();
+		 				        SharedPreferences.Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
 		                        // The playback screen reads the chosen video from this preference,
 		                        // so it must be committed before the activity starts.
 		                        e.putInt("whichShiPinSelect", xing_number);
@@ -556,7 +556,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 					
 					@Override
 					public void onClick(View v) {
-						  SharedPreferences.Editor e = getSharedPreferences("data", 0).edit();
+						  SharedPreferences.Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
 						   // The target screen reads this preference to choose its video category,
 						   // so it is committed before the activity starts.
 						   e.putInt(ErTongLeYuanNew.WHICH_KIND_SHI_PIN, 12);
@@ -570,7 +570,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 					
 					@Override
 					public void onClick(View v) {
-						   SharedPreferences.Editor e = getSharedPreferences("data", 0).edit();
+						   SharedPreferences.Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
 						   e.putInt(ErTongLeYuanNew.WHICH_KIND_SHI_PIN, 3);
 						   e.commit();    
 						 Intent it01= new Intent(ShowJieShiBaiJiaXingGuanZhu.this,ErTongLeYuanNew.class);
@@ -685,7 +685,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
  		   StartActivity.map_xing.size();
            
  		   //SharedPreferences设置 whichShiPinSelect ,并跳转到视频播放界面
- 	        SharedPreferences.Editor e = getSharedPreferences("data", 0).edit();
+ 	        SharedPreferences.Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
             e.putInt("whichShiPinSelect", (position+1));
             e.commit();            
           

@@ -64,8 +64,8 @@ public class WelcomeActivity extends Activity {
 		// The open count is read and written back before the threshold check below. This visit is
 		// therefore counted: on the fourth launch the stored value becomes 4 and the extras
 		// appear. A missing key starts the count from 0.
-		int app_open_number = getSharedPreferences("data", 0).getInt(APP_OPEN_NUMBER, 0);
-		Editor editor = getSharedPreferences("data", 0).edit();
+		int app_open_number = getSharedPreferences("data", MODE_PRIVATE).getInt(APP_OPEN_NUMBER, 0);
+		Editor editor = getSharedPreferences("data", MODE_PRIVATE).edit();
 		app_open_number++;
 		editor.putInt(APP_OPEN_NUMBER, app_open_number);
 		editor.commit();
@@ -232,14 +232,14 @@ public class WelcomeActivity extends Activity {
 				// The stored value 0 means music is on. A click while it is 0 shows the "off"
 				// image and stores 1. Any other value shows the "on" image and stores 0, so the
 				// value only ever toggles between 0 and 1.
-				if (getSharedPreferences("data", 0).getInt(WHETHER_MUSIC_IS_ON, 0) == 0) {
+				if (getSharedPreferences("data", MODE_PRIVATE).getInt(WHETHER_MUSIC_IS_ON, 0) == 0) {
 					change_music_button.setBackgroundResource(R.drawable.music_is_off_jie_long);;
-					Editor e = getSharedPreferences("data", 0).edit();
+					Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
 					e.putInt(WHETHER_MUSIC_IS_ON, 1);
 					e.commit();
 				} else {
 					change_music_button.setBackgroundResource(R.drawable.music_is_on_jie_long);;
-					Editor e = getSharedPreferences("data", 0).edit();
+					Editor e = getSharedPreferences("data", MODE_PRIVATE).edit();
 					e.putInt(WHETHER_MUSIC_IS_ON, 0);
 					e.commit();
 				}
@@ -280,7 +280,7 @@ public class WelcomeActivity extends Activity {
 		super.onResume();
 		// This must use the same mapping as the click handler, where 0 means on. It runs on every
 		// resume, so the button matches the stored value even after another screen has changed it.
-		if (getSharedPreferences("data", 0).getInt(WHETHER_MUSIC_IS_ON, 0) == 0) {
+		if (getSharedPreferences("data", MODE_PRIVATE).getInt(WHETHER_MUSIC_IS_ON, 0) == 0) {
 			change_music_button.setBackgroundResource(R.drawable.music_is_on_jie_long);;
 		} else {
 			change_music_button.setBackgroundResource(R.drawable.music_is_off_jie_long);;
@@ -320,7 +320,7 @@ public class WelcomeActivity extends Activity {
 				// The count is read again from preferences rather than captured, so the clipboard
 				// write and app launch depend on the stored value at click time. The dialog is
 				// dismissed first in either case.
-				if (getSharedPreferences("data", 0).getInt(APP_OPEN_NUMBER, 0) >= 4) {
+				if (getSharedPreferences("data", MODE_PRIVATE).getInt(APP_OPEN_NUMBER, 0) >= 4) {
 					ClipboardManager myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
 					myClipboard.setText("0000000");
 					// The launch is attempted only if that package is installed. Otherwise a long
