@@ -477,9 +477,9 @@ public class ShowJieShiBaiJiaXing extends Activity {
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			// A state of 0 means the scroll has settled. Jumping during a drag or fling would cut
-			// the motion short, so the jump waits until then.
-			if (state == 0) {
+			// SCROLL_STATE_IDLE means the scroll has settled. Jumping during a drag or fling would
+			// cut the motion short, so the jump waits until then.
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 
 				// Page 0 mirrors the last entry, so it maps to page size. Page size+1 mirrors the
 				// first entry, so it maps to page 1. With 100 entries, 0 goes to 100 and 101 goes

@@ -705,10 +705,10 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
     	boolean isScrolled = false;  
         @Override
         public void onPageScrollStateChanged(int arg) {
-        	// State 0 is the idle scroll state. Jumping only then, and not while the drag is still
+        	// Jumping only in the idle scroll state, and not while the drag is still
         	// moving, avoids cutting the swipe short. The guard keeps the same "more than two"
         	// rule used by getCount, so it never jumps on a pager without copy pages.
-        	if(arg==0 && GuanZhuGuShi.map_xing_guan_zhu.size()>2){
+        	if(arg==ViewPager.SCROLL_STATE_IDLE && GuanZhuGuShi.map_xing_guan_zhu.size()>2){
         		if(pageIndex==0){
                	  // The leading copy shows the last entry, which sits at real page size. For
                	  // example, with 4 entries, page 0 jumps to page 4.
