@@ -42,10 +42,10 @@ public class UtilAd {
      * activity must still be alive, because the SDK and the toast both use it as context.
      */
     public static void addBigNatiiveAd(ViewGroup container, Activity activity){
-        // -1 and -2 are the ADSize values for full width and automatic height, so the ad fills the
+        // Full width and automatic height, so the ad fills the
         // container's width and sizes its own height.
-        int width = -1;
-        int height = -2;
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
         try {
             // The listener holds the container, so the loaded view is attached there and not
             // returned from this method.
@@ -53,8 +53,8 @@ public class UtilAd {
                     Constants.APPID,
                     Constants.native_big,
                     new MyNativeExpressADListener(container));
-            // Autoplay policy 0 with muted playback, so a video ad does not start with sound.
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            // Autoplay policy WIFI with muted playback, so a video ad does not start with sound.
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);
@@ -72,14 +72,14 @@ public class UtilAd {
      * Same request as addBigNatiiveAd but from the small native slot.
      */
     public static void addNatiiveAd(ViewGroup container, Activity activity){
-        int width = -1;
-        int height = -2;
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
         try {
             NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(width, height),
                     Constants.APPID,
                     Constants.native_small,
                     new MyNativeExpressADListener(container));
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);
@@ -95,8 +95,8 @@ public class UtilAd {
      * Same as addNatiiveAd: uses the small slot with the same size and video options.
      */
     public static void showCustomAd(ViewGroup container, Activity activity) {
-        int width = -1;
-        int height = -2;
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
 
 
         try {
@@ -104,7 +104,7 @@ public class UtilAd {
                     Constants.APPID,
                     Constants.native_small,
                     new MyNativeExpressADListener(container));
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);
@@ -120,8 +120,8 @@ public class UtilAd {
      * Also uses the small slot. UtilDialog.showGoToNextPage relies on this for its ad.
      */
     public static void showSmallCustomAd(ViewGroup container, Activity activity) {
-        int width = -1;
-        int height = -2;
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
 
 
         try {
@@ -129,7 +129,7 @@ public class UtilAd {
                     Constants.APPID,
                     Constants.native_small,
                     new MyNativeExpressADListener(container));
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);

@@ -35,9 +35,9 @@ public class UtilAd {
     public static void showCustomAd(ViewGroup container, Context context) {
 
 
-        // -1 and -2 request full width and automatic height from ADSize.
-        int width = -1;
-        int height = -2;
+        // Requests full width and automatic height from ADSize.
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
 
 
         try {
@@ -45,7 +45,7 @@ public class UtilAd {
                     Constants.APPID,
                     Constants.native_big,
                     new MyNativeExpressADListener(container));
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);
@@ -62,8 +62,8 @@ public class UtilAd {
     public static void showSmallCustomAd(ViewGroup container, Context context) {
 
 
-        int width = -1;
-        int height = -2;
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
 
 
         try {
@@ -71,7 +71,7 @@ public class UtilAd {
                     Constants.APPID,
                     Constants.native_small,
                     new MyNativeExpressADListener(container));
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);
@@ -88,8 +88,8 @@ public class UtilAd {
     public static void showTiaoZhanSmallCustomAd(ViewGroup container, Activity activity) {
 
 
-        int width = -1;
-        int height = -2;
+        int width = ADSize.FULL_WIDTH;
+        int height = ADSize.AUTO_HEIGHT;
 
 
         try {
@@ -97,7 +97,7 @@ public class UtilAd {
                     Constants.APPID,
                     Constants.native_small_tiao_zhan,
                     new MyNativeExpressADListener(container));
-            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(0)
+            VideoOption videoOption = new VideoOption.Builder().setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build();
             nativeExpressAD.setVideoOption(videoOption);
