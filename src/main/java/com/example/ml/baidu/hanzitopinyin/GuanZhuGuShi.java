@@ -98,7 +98,7 @@ public class GuanZhuGuShi extends Activity {
 			}
 		});
 
-		View button_search = (View) findViewById(R.id.button_search);
+		View button_search = findViewById(R.id.button_search);
 
 		button_search.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -110,7 +110,7 @@ public class GuanZhuGuShi extends Activity {
 				auto_layout.startAnimation(translateAnimation0);
 			}
 		});
-		final View button_close = (View) findViewById(R.id.exit_app);
+		final View button_close = findViewById(R.id.exit_app);
 		button_close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -119,7 +119,7 @@ public class GuanZhuGuShi extends Activity {
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
 		});
-		final View auto_layout_close = (View) findViewById(R.id.auto_layout_close);
+		final View auto_layout_close = findViewById(R.id.auto_layout_close);
 		auto_layout_close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -246,7 +246,7 @@ public class GuanZhuGuShi extends Activity {
 		// 遍历一个一个遍历键值对
 
 	    for (Iterator<Map.Entry<String, Object>> iter = map_xing_guan_zhu.entrySet().iterator(); iter.hasNext();) {
-	    Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
+	    Map.Entry<String, Object> entry = iter.next();
 	    Object key=entry.getKey();
 	    Object val=entry.getValue();
 		// Duplicate texts keep the last key the iteration visits.

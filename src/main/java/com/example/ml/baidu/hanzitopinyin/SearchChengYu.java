@@ -299,7 +299,7 @@ public class SearchChengYu extends Activity {
      //设置字与数字的映射
        Iterator<Map.Entry<String, Object>> iter = map_xing.entrySet().iterator();
        while (iter.hasNext()) {
-           Map.Entry<String,Object> entry = (Map.Entry<String,Object>) iter.next();
+           Map.Entry<String,Object> entry = iter.next();
            Object key = entry.getKey();
            Object val = entry.getValue();
            // This builds the inverse of map_xing, from idiom text to its index string, in the

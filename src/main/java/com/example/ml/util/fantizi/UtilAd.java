@@ -53,7 +53,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -78,7 +78,7 @@ public class UtilAd {
             nativeExpressAD.loadAD(1);
         } catch (NumberFormatException e) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
     /**
