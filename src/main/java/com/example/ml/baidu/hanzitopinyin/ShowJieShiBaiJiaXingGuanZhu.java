@@ -412,9 +412,7 @@ public class ShowJieShiBaiJiaXingGuanZhu extends Activity {
 				    		      //自动补全功能
 				  			        GuanZhuGuShi.guanZhuLieBiao.getAutoCompleteAdapterDate();
 				  			        GuanZhuGuShi.guanZhuLieBiao.getData();
-				  			        GuanZhuGuShi guanZhuLieBiao = GuanZhuGuShi.guanZhuLieBiao;
-				  			        String[] auto_complete_array = GuanZhuGuShi.auto_complete_array;
-				  			        GuanZhuGuShi.auto_complete_adapter=new ArrayAdapter<String>(guanZhuLieBiao, android.R.layout.simple_dropdown_item_1line, auto_complete_array);
+				  			        GuanZhuGuShi.auto_complete_adapter=new ArrayAdapter<String>(GuanZhuGuShi.guanZhuLieBiao, android.R.layout.simple_dropdown_item_1line, GuanZhuGuShi.auto_complete_array);
 				  			        auto_complete.setAdapter(GuanZhuGuShi.auto_complete_adapter);
 				  			        auto_complete.setTokenizer(new MultiAutoCompleteTextView.CommaTokenizer());
 				    		        
