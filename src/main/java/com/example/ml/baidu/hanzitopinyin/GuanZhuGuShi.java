@@ -104,10 +104,10 @@ public class GuanZhuGuShi extends Activity {
 			@Override
 			public void onClick(View v) {
 				auto_layout.setVisibility(View.VISIBLE);
-				Animation translateAnimation0 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0f,
+				Animation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0f,
 						Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-				translateAnimation0.setDuration(1000);
-				auto_layout.startAnimation(translateAnimation0);
+				translateAnimation.setDuration(1000);
+				auto_layout.startAnimation(translateAnimation);
 			}
 		});
 		final View button_close = findViewById(R.id.exit_app);

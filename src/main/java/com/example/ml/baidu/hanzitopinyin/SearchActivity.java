@@ -218,11 +218,11 @@ public class SearchActivity extends Activity {
         editText.addTextChangedListener(text_watcher);
 
         // A default of 0 means the key was never written, which marks the first launch.
-        int cur_image = SearchActivity.this.getSharedPreferences("data", MODE_PRIVATE)
+        int whether_first_open = SearchActivity.this.getSharedPreferences("data", MODE_PRIVATE)
                 .getInt(WHETHER_SHOW_SHENG_MING, 0);
         // This runs only once: it resets the stored attention strings to their start values,
         // clears the followed surnames, then writes 1 so later launches skip it.
-        if (cur_image == 0) {
+        if (whether_first_open == 0) {
             SharedPreferences data = getSharedPreferences("data", MODE_PRIVATE);
             SharedPreferences.Editor edit = data.edit();
             // 将所有的永久设置重新设置一下，并取消当前所有的关注数据

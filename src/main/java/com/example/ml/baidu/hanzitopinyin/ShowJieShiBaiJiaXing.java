@@ -360,18 +360,18 @@ public class ShowJieShiBaiJiaXing extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back always closes this screen on a key-down and consumes the event. Every other key
 		// goes to the default handling.
-		boolean boo6 = false;
+		boolean flag = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 
-			boo6 = true;
+			flag = true;
 			finish();
 
 		} else {
-			boo6 = super.onKeyDown(keyCode, event);
+			flag = super.onKeyDown(keyCode, event);
 		}
 
-		return boo6;
+		return flag;
 
 	}
 
