@@ -23,14 +23,14 @@ public class UtilDialog {
      * Exit dialog built from the how_to_use_di_zi_gui00 layout. It stays cancelable, unlike
      * UtilAd.showExitAppDialog, so back also dismisses without finishing.
      */
-    public static void showExitAppDialog(final Activity conteext){
-        LayoutInflater factory = LayoutInflater.from(conteext);
+    public static void showExitAppDialog(final Activity activity){
+        LayoutInflater factory = LayoutInflater.from(activity);
         final View view = factory.inflate(R.layout.how_to_use_di_zi_gui00, null);
-        final MyDialog dialog = new MyDialog(conteext, view, com.sx.brainsharp.R.style.dialog);
+        final MyDialog dialog = new MyDialog(activity, view, com.sx.brainsharp.R.style.dialog);
         Window dialogWindow = dialog.getWindow();
 
 
-        WindowManager m = conteext.getWindowManager();
+        WindowManager m = activity.getWindowManager();
         Display d = m.getDefaultDisplay();//为获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes();//获取对话框当前的参数值
         // 96% of the screen width, truncated to int; for example, 720 px gives 691 px.
@@ -61,7 +61,7 @@ public class UtilDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 // Only this button ends the activity. Every other path just dismisses.
-                conteext.finish();
+                activity.finish();
             }
         });
         Button change_result_head = (Button) view.findViewById(R.id.change_result_head);
@@ -69,21 +69,21 @@ public class UtilDialog {
         // The cast target is LinearLayout, so the layout's container must be one or a
         // ClassCastException is thrown.
         LinearLayout container = view.findViewById(R.id.container);
-        UtilAd.addBigNatiiveAd(container, conteext);
+        UtilAd.addBigNatiiveAd(container, activity);
         dialog.show();
     }
     /**
      * Next-level prompt. Both buttons only dismiss, so moving on is left to whatever happens after
      * the dialog closes.
      */
-    public static void showGoToNextPage(final Activity conteext){
-        LayoutInflater factory = LayoutInflater.from(conteext);
+    public static void showGoToNextPage(final Activity activity){
+        LayoutInflater factory = LayoutInflater.from(activity);
         final View view = factory.inflate(R.layout.how_to_use_di_zi_gui, null);
-        final MyDialog dialog = new MyDialog(conteext, view, com.sx.brainsharp.R.style.dialog);
+        final MyDialog dialog = new MyDialog(activity, view, com.sx.brainsharp.R.style.dialog);
         Window dialogWindow = dialog.getWindow();
 
 
-        WindowManager m = conteext.getWindowManager();
+        WindowManager m = activity.getWindowManager();
         Display d = m.getDefaultDisplay();//为获取屏幕宽、高
         WindowManager.LayoutParams p = dialogWindow.getAttributes();//获取对话框当前的参数值
         p.width = (int) (d.getWidth() * 0.96);//宽度为屏幕的百分之九十六
@@ -118,7 +118,7 @@ public class UtilDialog {
         change_result_head.setText("恭喜进入下一关？");
         LinearLayout container = view.findViewById(R.id.container);
         // Uses the small ad slot, unlike the exit dialogs, which use the big one.
-        UtilAd.showSmallCustomAd(container, conteext);
+        UtilAd.showSmallCustomAd(container, activity);
         dialog.show();
     }
 

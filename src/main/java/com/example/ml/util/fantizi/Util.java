@@ -41,22 +41,22 @@ public class Util {
     }
 
 
-    public static void addWelcomeGotoNextStageAnimation00(View viewById) {
+    public static void addWelcomeGotoNextStageAnimation00(View view) {
 
         // Slides from half the parent's width to the view's own position, with a bounce, over six
         // seconds.
-        TranslateAnimation find = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.5f,
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.5f,
                 Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.0f,
                 Animation.RELATIVE_TO_PARENT, 0.0f);
-        find.setDuration(6000);  // duration in ms
-        find.setInterpolator(new BounceInterpolator());
-        find.setAnimationListener(new Animation.AnimationListener() {
+        translateAnimation.setDuration(6000);  // duration in ms
+        translateAnimation.setInterpolator(new BounceInterpolator());
+        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // The view is hidden when the animation starts and is never shown again by this
                 // listener, so callers must restore visibility themselves.
-                viewById.setVisibility(View.INVISIBLE);
+                view.setVisibility(View.INVISIBLE);
             }
 
 
@@ -73,7 +73,7 @@ public class Util {
 
             }
         });
-        viewById.startAnimation(find);
+        view.startAnimation(translateAnimation);
     }
 
 
