@@ -63,7 +63,7 @@ public class SearchChengYu extends Activity {
 
 		// This replaces the shared static map_xing. SearchActivity.map_xing and the other static
 		// users still point to their own map, but every method here now reads the idiom data. It
-		// must run before line 67 and line 171, which size and fill from it.
+		// must run before auto_complete_array is sized and getAutoCompleteAdapterDate fills it.
 		map_xing = new HashMap<String,Object>(ChengYuData.cheng_yu);
 		// The data holds empty entries under the key "": the readers go by keys "0"..size-1.
 		map_xing.remove("");
