@@ -219,7 +219,7 @@ public class HanZiJieShiActivity extends Activity {
 		
 		
 	 
-		//签8	自动提示框
+		//自动提示框
 					auto_complete=(MultiAutoCompleteTextView) findViewById(R.id.auto_complete);
 					auto_complete.addTextChangedListener(new TextWatcher() {
 						
@@ -342,7 +342,7 @@ public class HanZiJieShiActivity extends Activity {
 	
 		
 	}
-	//签2	开启线程获取json
+	//开启线程获取json
 		class Backgetjson extends AsyncTask<String, Void, String>{
 			private String chengyu_search;						
 			public Backgetjson(String chengyu_search) {
@@ -551,7 +551,7 @@ public void noHistoryToDelete(String content) {
 			}
 		});
 	}
-	//签10	网络不可用对话框提醒
+	//网络不可用对话框提醒
 				public void remingNoWifi() {
 							final MaterialDialog dialog = new MaterialDialog(HanZiJieShiActivity.this);
 							dialog.content("手机没有网络，请先连接网络!"
