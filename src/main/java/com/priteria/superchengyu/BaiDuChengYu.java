@@ -23,6 +23,6 @@ public class BaiDuChengYu extends Activity {
 		webview.getSettings().setJavaScriptEnabled(true);
 		// 网页里的链接也在这里打开
 		webview.setWebViewClient(new WebViewClient());
-		webview.loadUrl(getSharedPreferences("data", 0).getString("whichChengYuWangZhi", ""));
+		webview.loadUrl(getSharedPreferences("data", MODE_PRIVATE).getString("whichChengYuWangZhi", ""));
 	}
 }

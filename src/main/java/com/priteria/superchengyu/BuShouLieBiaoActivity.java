@@ -147,7 +147,7 @@ public class BuShouLieBiaoActivity extends Activity {
 					chengyu_search_middle.clear();
 					chengyu_search_back.clear();
 					// 和点部首一样：把输入的部首保存到本地，查询结果界面按部首查询
-					SharedPreferences.Editor editor = getSharedPreferences("data", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("data", Context.MODE_PRIVATE).edit();
 					editor.putString("whichBuShouSearch", str_search);
 					editor.putInt("searchMode", 1);
 					editor.commit();
@@ -340,7 +340,7 @@ public class BuShouLieBiaoActivity extends Activity {
 						String str_search = bu_shou_click.getText().toString();
 						
 						// 将要请求的部首保存到本地 
-						SharedPreferences preferences = getSharedPreferences("data", 0);
+						SharedPreferences preferences = getSharedPreferences("data", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString("whichBuShouSearch", str_search);
 						// searchMode 1 together with whichBuShouSearch tells the result screen to

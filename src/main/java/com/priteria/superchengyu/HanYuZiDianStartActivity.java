@@ -186,7 +186,7 @@ public class HanYuZiDianStartActivity extends Activity{
 			@Override
 			public void onClick(View v) {
 				if(JudgeNewworkCanUse.checkNetworkAvailable(HanYuZiDianStartActivity.this)){
-					SharedPreferences.Editor e =getSharedPreferences("data", 0).edit();
+					SharedPreferences.Editor e =getSharedPreferences("data", Context.MODE_PRIVATE).edit();
 	                // A fixed idiom is stored under "whichChengYuSelect" in prefs "data" before
 	                // opening the search screen. commit() writes synchronously, so the value is
 	                // there when the next activity starts.

@@ -102,7 +102,7 @@ public class HanZiJieShiActivity extends Activity {
 		auto_complete_array = HanYuZiDianStartActivity.auto_complete_array;
 		chengyu_to_number = HanYuZiDianStartActivity.chengyu_to_number;   
 		
-		SharedPreferences share01=getSharedPreferences("data", 0);		
+		SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 		// This key has the same text as WHICH_CHENG_YU_SELECT. It holds the character to show,
 		// written by whichever screen started this one. If nothing was stored, an empty string is
 		// looked up.
@@ -281,7 +281,7 @@ public class HanZiJieShiActivity extends Activity {
 				    					// activity. Longer input first asks which of its
 				    					// characters to look up.
 				    					if (str_search.length()==1) {
-				    						SharedPreferences share01=getSharedPreferences("data", 0);		
+				    						SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 				    						Editor e=share01.edit();
 				    						e.putString("whichChengYuSelect", str_search);
 				    						e.commit();      			        						 
@@ -322,7 +322,7 @@ public class HanZiJieShiActivity extends Activity {
 			        			}
 			    						if (str_search.matches("^[\u4E00-\u9FA5]{0,}$")) { 
 			        						if (str_search.length()==1) {
-			        							SharedPreferences share01=getSharedPreferences("data", 0);		
+			        							SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 							        			Editor e=share01.edit();
 							        			e.putString("whichChengYuSelect", str_search);
 							        			e.commit();      			        						 
@@ -445,7 +445,7 @@ public class HanZiJieShiActivity extends Activity {
 										} catch (UnsupportedEncodingException e) {
 											e.printStackTrace();
 										}
-										SharedPreferences share01=getSharedPreferences("data", 0);	
+										SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);	
 										Editor e=share01.edit();
 										e.putString("whichChengYuWangZhi", ""+uri);
 										e.commit();
@@ -492,7 +492,7 @@ public class HanZiJieShiActivity extends Activity {
 								 // The URL is passed to BaiDuChengYu through the
 								 // "whichChengYuWangZhi" preference rather than the Intent. It
 								 // must be committed before startActivity.
-								 SharedPreferences share01=getSharedPreferences("data", 0);		
+								 SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 									Editor editor=share01.edit();
 									editor.putString("whichChengYuWangZhi", ""+uri);
 									editor.commit();              			        						 
@@ -600,7 +600,7 @@ public void noHistoryToDelete(String content) {
 					// opened without asking.
 					if(testItems.size()==1) {
 						final String hanzi_search=str_hanzi.substring(0, 1);
-						SharedPreferences share01=getSharedPreferences("data", 0);		
+						SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 	        			Editor e=share01.edit();
 	        			e.putString("whichChengYuSelect", hanzi_search);
 	        			e.commit();      			        						 
@@ -616,7 +616,7 @@ public void noHistoryToDelete(String content) {
 	          	 	 dialog.setOnOperItemClickL(new OnOperItemClickL() {
 	          	     	    @Override
 	          	             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-	          	     	    	SharedPreferences share01=getSharedPreferences("data", 0);		
+	          	     	    	SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 			        			Editor e=share01.edit();
 			        			// The position is turned into the same string key used when the
 			        			// map was built.

@@ -124,7 +124,7 @@ public class HanZiSearchResultActivity extends Activity {
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "wenzicaichengyu/hanyiquantang.ttf");
 
 		// 获取当前需要查询的词语
-		SharedPreferences share = getSharedPreferences("data", 0);
+		SharedPreferences share = getSharedPreferences("data", Context.MODE_PRIVATE);
 		chengYu_current = share.getString("whichBuShouSearch", "");
 
 		PullToRefreshLayout ptrl = ((PullToRefreshLayout) findViewById(R.id.refresh_view));
@@ -266,7 +266,7 @@ public class HanZiSearchResultActivity extends Activity {
 				// Mode 2 searches by pinyin, mode 1 by radical, anything else (including the
 				// default 0) looks up each character of the query one by one; only modes 1 and 2
 				// are paged by page_current.
-				int search_mode = getSharedPreferences("data", 0).getInt(SEARCH_MODE, 0);
+				int search_mode = getSharedPreferences("data", Context.MODE_PRIVATE).getInt(SEARCH_MODE, 0);
 
 				if (search_mode == 2) {
 					// data_list is created once and then only appended to (in onPostExecute), so each
@@ -377,7 +377,7 @@ public class HanZiSearchResultActivity extends Activity {
 
 					String str_hanzi = text_hanzi.getText().toString();
 
-					SharedPreferences share = getSharedPreferences("data", 0);
+					SharedPreferences share = getSharedPreferences("data", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = share.edit();
 					// The tapped character is handed to HanZiJieShiActivity through the shared
 					// "data" preferences rather than the Intent, so it must be committed before
@@ -436,7 +436,7 @@ public class HanZiSearchResultActivity extends Activity {
 				} else {
 
 					// 获取当前需要查询的词语
-					SharedPreferences share = getSharedPreferences("data", 0);
+					SharedPreferences share = getSharedPreferences("data", Context.MODE_PRIVATE);
 					// The query is reread on each pull because another screen may have replaced it
 					// in preferences; results are still appended to the existing list.
 					chengYu_current = share.getString("whichBuShouSearch", "");
@@ -473,7 +473,7 @@ public class HanZiSearchResultActivity extends Activity {
 				} else {
 
 					// 获取当前需要查询的词语
-					SharedPreferences share = getSharedPreferences("data", 0);
+					SharedPreferences share = getSharedPreferences("data", Context.MODE_PRIVATE);
 					chengYu_current = share.getString("whichBuShouSearch", "");
 					new Backgetjson(chengYu_current) {
 						@Override

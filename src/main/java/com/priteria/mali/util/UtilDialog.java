@@ -71,7 +71,7 @@ public class UtilDialog {
 				// The selected position and type are written before the video screen starts, so
 				// VideoViewDemo can read them from the "data" preferences; commit writes
 				// synchronously.
-				SharedPreferences preferences = context.getSharedPreferences("data", 0);
+				SharedPreferences preferences = context.getSharedPreferences("data", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putInt("whichShiPinSelect", select_position);
 				editor.putString("whichGuShiSelect", type);
