@@ -521,7 +521,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 		protected void onPostExecute(String result) {	
 			super.onPostExecute(result);
 			try {
-				Toast.makeText(ChengYuSearchActivity.this, "拼音    == ", 1).show();
+				Toast.makeText(ChengYuSearchActivity.this, "拼音    == ", Toast.LENGTH_LONG).show();
 				JSONObject ja = new JSONObject(result);							
 				// 将JSON格式的内容转化为JSONObject对象
 				

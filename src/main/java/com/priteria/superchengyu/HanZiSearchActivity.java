@@ -496,7 +496,7 @@ public class HanZiSearchActivity extends FragmentActivity {
 			super.onPostExecute(result);
 
 			try {
-				Toast.makeText(HanZiSearchActivity.this, "拼音    == ", 1).show();
+				Toast.makeText(HanZiSearchActivity.this, "拼音    == ", Toast.LENGTH_LONG).show();
 				// A result that is not valid JSON, or that lacks the "result" object, goes to the
 				// JSONException branch. That branch opens the web search page and finishes this
 				// activity.
