@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -410,7 +411,7 @@ public class BuShouLieBiaoActivity extends Activity {
 			public void onBtnClick() {
 				// Opens the system Wi-Fi settings through its action string; the dialog stays
 				// open.
-				Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+				Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
 				startActivity(intent);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -345,7 +346,7 @@ public class HanZiGuanZhuActivity extends Activity{
     			                    @Override public void onBtnClick() {
 
     	                                //如果点击确定，则跳转到手机设置页面
-    	                                Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+    	                                Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
     	                                startActivity(intent);
     	                                overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
     								}

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -569,7 +570,7 @@ public void noHistoryToDelete(String content) {
 							        new OnBtnClickL() {
 							            @Override 
 							            public void onBtnClick() {
-							            	Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+							            	Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
 											startActivity(intent);
 											overridePendingTransition(R.anim.push_left_in,
 													R.anim.push_left_out);
