@@ -40,7 +40,7 @@ public class UtilAd {
 					new MyNativeExpressADListener(container));
 			// Video options must be set before loadAD so the loaded ad picks them up.
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
-					.setAutoPlayPolicy(0)// WIFI下自动播放
+					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)// WIFI下自动播放
 					.setAutoPlayMuted(true)// 自动播放时为静音
 					.build());
 
@@ -63,7 +63,7 @@ public class UtilAd {
 					"YOUR_APP_ID", "YOUR_NATIVE_POS_ID",
 					new MyNativeExpressADListener(container));
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
-					.setAutoPlayPolicy(0)// WIFI下自动播放
+					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)// WIFI下自动播放
 					.setAutoPlayMuted(true)// 自动播放时为静音
 					.build());
 
@@ -83,7 +83,7 @@ public class UtilAd {
 					"YOUR_APP_ID", "YOUR_NATIVE_POS_ID",
 					new MyNativeExpressADListener(container));
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
-					.setAutoPlayPolicy(0)// WIFI下自动播放
+					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)// WIFI下自动播放
 					.setAutoPlayMuted(true)// 自动播放时为静音
 					.build());
 
@@ -103,7 +103,7 @@ public class UtilAd {
 					"YOUR_APP_ID", "YOUR_NATIVE_POS_ID",
 					new MyNativeExpressADListener(container));
 			nativeExpressAD.setVideoOption(new VideoOption.Builder()
-					.setAutoPlayPolicy(0)// WIFI下自动播放
+					.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)// WIFI下自动播放
 					.setAutoPlayMuted(true)// 自动播放时为静音
 					.build());
 
