@@ -39,23 +39,23 @@ public class SearchHistoryHandle
 	 */
 	public void saveAttentionOperate(int xing_location, int attention_mode_before, Context context)
 	{	
-		String yanggnegnegn = ""+context.getSharedPreferences("data", Context.MODE_PRIVATE).getString(WHETHER_ATTENTION_NUMBER_STRING, "");
+		String whether_attention_save = ""+context.getSharedPreferences("data", Context.MODE_PRIVATE).getString(WHETHER_ATTENTION_NUMBER_STRING, "");
 		String middle = null;
 		// 还没有保存到的位置先补上 0（未收藏）
-		while (yanggnegnegn.length() < xing_location)
+		while (whether_attention_save.length() < xing_location)
 		{
-			yanggnegnegn = yanggnegnegn + "0";
+			whether_attention_save = whether_attention_save + "0";
 		}
 		
 		// Toggles the flag: 0 before becomes 1, anything else becomes 0; the string length is
 		// unchanged only if the position already exists.
 		if(attention_mode_before ==0)
 		{
-			middle = new StringBuffer(yanggnegnegn).replace(xing_location, xing_location+1, "1").toString();
+			middle = new StringBuffer(whether_attention_save).replace(xing_location, xing_location+1, "1").toString();
 		}
 		else
 		{			
-			middle = new StringBuffer(yanggnegnegn).replace(xing_location, xing_location+1, "0").toString();
+			middle = new StringBuffer(whether_attention_save).replace(xing_location, xing_location+1, "0").toString();
 		}
 	
 		SharedPreferences.Editor editor02 = context.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
