@@ -362,13 +362,13 @@ public class BuShouLieBiaoActivity extends Activity {
 
 			// Read after super.getView has bound the data, so empty text means the row has fewer
 			// than four radicals.
-			String str02 = bu_shou02.getText().toString();
-			String str03 = bu_shou03.getText().toString();
-			String str04 = bu_shou04.getText().toString();
+			String bu_shou02_text = bu_shou02.getText().toString();
+			String bu_shou03_text = bu_shou03.getText().toString();
+			String bu_shou04_text = bu_shou04.getText().toString();
 
 			bu_shou01.setOnClickListener(click_listener);
 
-			if (str02 == null || str02.equals("")) {
+			if (bu_shou02_text == null || bu_shou02_text.equals("")) {
 				bu_shou02.setBackgroundResource(R.drawable.button_change00_hzzd);
 				// Empty cells get a blank background and no listener; the listener is reset
 				// because rows are recycled and may still hold one from an earlier row.
@@ -377,14 +377,14 @@ public class BuShouLieBiaoActivity extends Activity {
 				bu_shou02.setOnClickListener(click_listener);
 				bu_shou02.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
 			}
-			if (str03 == null || str03.equals("")) {
+			if (bu_shou03_text == null || bu_shou03_text.equals("")) {
 				bu_shou03.setBackgroundResource(R.drawable.button_change00_hzzd);
 				bu_shou03.setOnClickListener(null);
 			} else {
 				bu_shou03.setOnClickListener(click_listener);
 				bu_shou03.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
 			}
-			if (str04 == null || str04.equals("")) {
+			if (bu_shou04_text == null || bu_shou04_text.equals("")) {
 				bu_shou04.setBackgroundResource(R.drawable.button_change00_hzzd);
 				bu_shou04.setOnClickListener(null);
 			} else {

@@ -444,12 +444,12 @@ public class PinYinLieBiaoActivity extends Activity
 
 			// These texts are read after super.getView has bound the row, so they hold this row's
 			// values; an empty cell gets no click listener.
-			String str02 =  bu_shou02.getText().toString();
-			String str03 =  bu_shou03.getText().toString();
-			String str04 =  bu_shou04.getText().toString();
+			String bu_shou02_text =  bu_shou02.getText().toString();
+			String bu_shou03_text =  bu_shou03.getText().toString();
+			String bu_shou04_text =  bu_shou04.getText().toString();
 			// The first cell always receives the listener, even when its text is empty.
 			bu_shou01.setOnClickListener(click_listener);
-			if(str02 !=null && !str02.equals(""))
+			if(bu_shou02_text !=null && !bu_shou02_text.equals(""))
 			{
 				bu_shou02.setOnClickListener(click_listener);
 				bu_shou02.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
@@ -462,7 +462,7 @@ public class PinYinLieBiaoActivity extends Activity
 
 			}
 
-			if(str03 !=null && !str03.equals(""))
+			if(bu_shou03_text !=null && !bu_shou03_text.equals(""))
 			{
 				bu_shou03.setOnClickListener(click_listener);
 				bu_shou03.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
@@ -474,7 +474,7 @@ public class PinYinLieBiaoActivity extends Activity
 				bu_shou03.setOnClickListener(null);
 
 			}
-			if(str04 !=null && !str04.equals(""))
+			if(bu_shou04_text !=null && !bu_shou04_text.equals(""))
 			{
 				bu_shou04.setOnClickListener(click_listener);
 				bu_shou04.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
