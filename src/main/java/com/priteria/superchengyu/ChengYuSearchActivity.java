@@ -205,8 +205,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 		
 		auto_complete = (MultiAutoCompleteTextView) findViewById(R.id.auto_complete);
 		
-		ArrayAdapter<String> ada = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, auto_complete_array);
-        auto_complete_adapter = ada;
+		auto_complete_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, auto_complete_array);
         
 		auto_complete.setAdapter(auto_complete_adapter);	
 
