@@ -220,8 +220,8 @@ public class ChengYuSearchActivity extends FragmentActivity{
 			}
 			
 			@Override
-			public void afterTextChanged(Editable str_search1) {
-				String str_search = str_search1.toString();
+			public void afterTextChanged(Editable s) {
+				String str_search = s.toString();
 					
 				try{
 				if(str_search == null){
