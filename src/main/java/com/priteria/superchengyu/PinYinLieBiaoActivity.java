@@ -160,7 +160,7 @@ public class PinYinLieBiaoActivity extends Activity
 		
 	
     	
-		View exit_app = (View)findViewById(R.id.exit_app);	      
+		View exit_app = findViewById(R.id.exit_app);	      
 		exit_app.setOnClickListener(new View.OnClickListener()
 		{
 			
@@ -241,8 +241,7 @@ public class PinYinLieBiaoActivity extends Activity
         .openStream());//转化为输入字节流，再转化为输入字符流  
 	
 		String strLine;
-		InputStreamReader isrInputStreamReader2 = isrInputStreamReader;
-		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader2);
+		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		try
 		{
 			while ((strLine = brBufferedReader.readLine()) != null)
