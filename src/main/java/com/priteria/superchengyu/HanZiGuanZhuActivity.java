@@ -745,10 +745,9 @@ public class HanZiGuanZhuActivity extends Activity{
 		} finally {
 			brBufferedReader.close();
 		}
-		strJson=resultString;
 
 
-		return strJson; 
+		return resultString; 
 
 	}
 

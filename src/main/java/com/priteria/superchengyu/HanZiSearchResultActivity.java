@@ -159,8 +159,7 @@ public class HanZiSearchResultActivity extends Activity {
 		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		try {
 			while (true) {
-				String line = null;
-				line = brBufferedReader.readLine();
+				String line = brBufferedReader.readLine();
 				if (line == null) {
 					break;
 				}
