@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public class BuShouLieBiaoActivity extends Activity {
 					chengyu_search_middle.clear();
 					chengyu_search_back.clear();
 					// 和点部首一样：把输入的部首保存到本地，查询结果界面按部首查询
-					SharedPreferences.Editor editor = getSharedPreferences("data", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("data", Context.MODE_PRIVATE).edit();
 					editor.putString("whichBuShouSearch", str_search);
 					editor.putInt("searchMode", 1);
 					editor.commit();
@@ -340,7 +341,7 @@ public class BuShouLieBiaoActivity extends Activity {
 						String str_search = bu_shou_click.getText().toString();
 						
 						// 将要请求的部首保存到本地 
-						SharedPreferences preferences = getSharedPreferences("data", 0);
+						SharedPreferences preferences = getSharedPreferences("data", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString("whichBuShouSearch", str_search);
 						// searchMode 1 together with whichBuShouSearch tells the result screen to
@@ -361,13 +362,13 @@ public class BuShouLieBiaoActivity extends Activity {
 
 			// Read after super.getView has bound the data, so empty text means the row has fewer
 			// than four radicals.
-			String str02 = bu_shou02.getText().toString();
-			String str03 = bu_shou03.getText().toString();
-			String str04 = bu_shou04.getText().toString();
+			String bu_shou02_text = bu_shou02.getText().toString();
+			String bu_shou03_text = bu_shou03.getText().toString();
+			String bu_shou04_text = bu_shou04.getText().toString();
 
 			bu_shou01.setOnClickListener(click_listener);
 
-			if (str02 == null || str02.equals("")) {
+			if (bu_shou02_text == null || bu_shou02_text.equals("")) {
 				bu_shou02.setBackgroundResource(R.drawable.button_change00_hzzd);
 				// Empty cells get a blank background and no listener; the listener is reset
 				// because rows are recycled and may still hold one from an earlier row.
@@ -376,14 +377,14 @@ public class BuShouLieBiaoActivity extends Activity {
 				bu_shou02.setOnClickListener(click_listener);
 				bu_shou02.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
 			}
-			if (str03 == null || str03.equals("")) {
+			if (bu_shou03_text == null || bu_shou03_text.equals("")) {
 				bu_shou03.setBackgroundResource(R.drawable.button_change00_hzzd);
 				bu_shou03.setOnClickListener(null);
 			} else {
 				bu_shou03.setOnClickListener(click_listener);
 				bu_shou03.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
 			}
-			if (str04 == null || str04.equals("")) {
+			if (bu_shou04_text == null || bu_shou04_text.equals("")) {
 				bu_shou04.setBackgroundResource(R.drawable.button_change00_hzzd);
 				bu_shou04.setOnClickListener(null);
 			} else {
@@ -410,7 +411,7 @@ public class BuShouLieBiaoActivity extends Activity {
 			public void onBtnClick() {
 				// Opens the system Wi-Fi settings through its action string; the dialog stays
 				// open.
-				Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+				Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
 				startActivity(intent);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}

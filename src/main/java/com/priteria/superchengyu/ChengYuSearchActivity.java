@@ -205,8 +205,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 		
 		auto_complete = (MultiAutoCompleteTextView) findViewById(R.id.auto_complete);
 		
-		ArrayAdapter<String> ada = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, auto_complete_array);
-        auto_complete_adapter = ada;
+		auto_complete_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, auto_complete_array);
         
 		auto_complete.setAdapter(auto_complete_adapter);	
 
@@ -221,8 +220,8 @@ public class ChengYuSearchActivity extends FragmentActivity{
 			}
 			
 			@Override
-			public void afterTextChanged(Editable str_search1) {
-				String str_search = str_search1.toString();
+			public void afterTextChanged(Editable s) {
+				String str_search = s.toString();
 					
 				try{
 				if(str_search == null){
@@ -521,7 +520,7 @@ public class ChengYuSearchActivity extends FragmentActivity{
 		protected void onPostExecute(String result) {	
 			super.onPostExecute(result);
 			try {
-				Toast.makeText(ChengYuSearchActivity.this, "拼音    == ", 1).show();
+				Toast.makeText(ChengYuSearchActivity.this, "拼音    == ", Toast.LENGTH_LONG).show();
 				JSONObject ja = new JSONObject(result);							
 				// 将JSON格式的内容转化为JSONObject对象
 				

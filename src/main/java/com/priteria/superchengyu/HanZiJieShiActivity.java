@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -102,7 +103,7 @@ public class HanZiJieShiActivity extends Activity {
 		auto_complete_array = HanYuZiDianStartActivity.auto_complete_array;
 		chengyu_to_number = HanYuZiDianStartActivity.chengyu_to_number;   
 		
-		SharedPreferences share01=getSharedPreferences("data", 0);		
+		SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 		// This key has the same text as WHICH_CHENG_YU_SELECT. It holds the character to show,
 		// written by whichever screen started this one. If nothing was stored, an empty string is
 		// looked up.
@@ -219,7 +220,7 @@ public class HanZiJieShiActivity extends Activity {
 		
 		
 	 
-		//签8	自动提示框
+		//自动提示框
 					auto_complete=(MultiAutoCompleteTextView) findViewById(R.id.auto_complete);
 					auto_complete.addTextChangedListener(new TextWatcher() {
 						
@@ -281,7 +282,7 @@ public class HanZiJieShiActivity extends Activity {
 				    					// activity. Longer input first asks which of its
 				    					// characters to look up.
 				    					if (str_search.length()==1) {
-				    						SharedPreferences share01=getSharedPreferences("data", 0);		
+				    						SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 				    						Editor e=share01.edit();
 				    						e.putString("whichChengYuSelect", str_search);
 				    						e.commit();      			        						 
@@ -322,7 +323,7 @@ public class HanZiJieShiActivity extends Activity {
 			        			}
 			    						if (str_search.matches("^[\u4E00-\u9FA5]{0,}$")) { 
 			        						if (str_search.length()==1) {
-			        							SharedPreferences share01=getSharedPreferences("data", 0);		
+			        							SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 							        			Editor e=share01.edit();
 							        			e.putString("whichChengYuSelect", str_search);
 							        			e.commit();      			        						 
@@ -342,7 +343,7 @@ public class HanZiJieShiActivity extends Activity {
 	
 		
 	}
-	//签2	开启线程获取json
+	//开启线程获取json
 		class Backgetjson extends AsyncTask<String, Void, String>{
 			private String chengyu_search;						
 			public Backgetjson(String chengyu_search) {
@@ -445,7 +446,7 @@ public class HanZiJieShiActivity extends Activity {
 										} catch (UnsupportedEncodingException e) {
 											e.printStackTrace();
 										}
-										SharedPreferences share01=getSharedPreferences("data", 0);	
+										SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);	
 										Editor e=share01.edit();
 										e.putString("whichChengYuWangZhi", ""+uri);
 										e.commit();
@@ -492,7 +493,7 @@ public class HanZiJieShiActivity extends Activity {
 								 // The URL is passed to BaiDuChengYu through the
 								 // "whichChengYuWangZhi" preference rather than the Intent. It
 								 // must be committed before startActivity.
-								 SharedPreferences share01=getSharedPreferences("data", 0);		
+								 SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 									Editor editor=share01.edit();
 									editor.putString("whichChengYuWangZhi", ""+uri);
 									editor.commit();              			        						 
@@ -551,7 +552,7 @@ public void noHistoryToDelete(String content) {
 			}
 		});
 	}
-	//签10	网络不可用对话框提醒
+	//网络不可用对话框提醒
 				public void remingNoWifi() {
 							final MaterialDialog dialog = new MaterialDialog(HanZiJieShiActivity.this);
 							dialog.content("手机没有网络，请先连接网络!"
@@ -569,7 +570,7 @@ public void noHistoryToDelete(String content) {
 							        new OnBtnClickL() {
 							            @Override 
 							            public void onBtnClick() {
-							            	Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+							            	Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
 											startActivity(intent);
 											overridePendingTransition(R.anim.push_left_in,
 													R.anim.push_left_out);
@@ -600,7 +601,7 @@ public void noHistoryToDelete(String content) {
 					// opened without asking.
 					if(testItems.size()==1) {
 						final String hanzi_search=str_hanzi.substring(0, 1);
-						SharedPreferences share01=getSharedPreferences("data", 0);		
+						SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 	        			Editor e=share01.edit();
 	        			e.putString("whichChengYuSelect", hanzi_search);
 	        			e.commit();      			        						 
@@ -616,7 +617,7 @@ public void noHistoryToDelete(String content) {
 	          	 	 dialog.setOnOperItemClickL(new OnOperItemClickL() {
 	          	     	    @Override
 	          	             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-	          	     	    	SharedPreferences share01=getSharedPreferences("data", 0);		
+	          	     	    	SharedPreferences share01=getSharedPreferences("data", Context.MODE_PRIVATE);		
 			        			Editor e=share01.edit();
 			        			// The position is turned into the same string key used when the
 			        			// map was built.

@@ -160,7 +160,7 @@ public class PinYinLieBiaoActivity extends Activity
 		
 	
     	
-		View exit_app = (View)findViewById(R.id.exit_app);	      
+		View exit_app = findViewById(R.id.exit_app);	      
 		exit_app.setOnClickListener(new View.OnClickListener()
 		{
 			
@@ -241,8 +241,7 @@ public class PinYinLieBiaoActivity extends Activity
         .openStream());//转化为输入字节流，再转化为输入字符流  
 	
 		String strLine;
-		InputStreamReader isrInputStreamReader2 = isrInputStreamReader;
-		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader2);
+		BufferedReader brBufferedReader = new BufferedReader(isrInputStreamReader);
 		try
 		{
 			while ((strLine = brBufferedReader.readLine()) != null)
@@ -444,12 +443,12 @@ public class PinYinLieBiaoActivity extends Activity
 
 			// These texts are read after super.getView has bound the row, so they hold this row's
 			// values; an empty cell gets no click listener.
-			String str02 =  bu_shou02.getText().toString();
-			String str03 =  bu_shou03.getText().toString();
-			String str04 =  bu_shou04.getText().toString();
+			String bu_shou02_text =  bu_shou02.getText().toString();
+			String bu_shou03_text =  bu_shou03.getText().toString();
+			String bu_shou04_text =  bu_shou04.getText().toString();
 			// The first cell always receives the listener, even when its text is empty.
 			bu_shou01.setOnClickListener(click_listener);
-			if(str02 !=null && !str02.equals(""))
+			if(bu_shou02_text !=null && !bu_shou02_text.equals(""))
 			{
 				bu_shou02.setOnClickListener(click_listener);
 				bu_shou02.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
@@ -462,7 +461,7 @@ public class PinYinLieBiaoActivity extends Activity
 
 			}
 
-			if(str03 !=null && !str03.equals(""))
+			if(bu_shou03_text !=null && !bu_shou03_text.equals(""))
 			{
 				bu_shou03.setOnClickListener(click_listener);
 				bu_shou03.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
@@ -474,7 +473,7 @@ public class PinYinLieBiaoActivity extends Activity
 				bu_shou03.setOnClickListener(null);
 
 			}
-			if(str04 !=null && !str04.equals(""))
+			if(bu_shou04_text !=null && !bu_shou04_text.equals(""))
 			{
 				bu_shou04.setOnClickListener(click_listener);
 				bu_shou04.setBackgroundResource(R.drawable.single_bushou_bg_hzzd);
