@@ -612,7 +612,7 @@ public class ChengYuSearchActivity extends AppCompatActivity{
 
 			//解析数据
 			try {
-				Toast.makeText(ChengYuSearchActivity.this, "拼音    == ", 1).show();
+				Toast.makeText(ChengYuSearchActivity.this, "拼音    == ", Toast.LENGTH_LONG).show();
 				JSONObject jsonobject = new JSONObject(result);
 				ja = jsonobject.getJSONObject("result");
 				search_result.setText(result);

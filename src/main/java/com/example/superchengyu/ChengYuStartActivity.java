@@ -112,7 +112,7 @@ public class ChengYuStartActivity extends Activity {
 		for (int i=1;i<=ChengYuData.cheng_yu.size();i++) {
 			System.out.println("当前的行    =======   "+i);
 			if (ChengYuData.cheng_yu.get(""+i)==null) {
-				Toast.makeText(ChengYuStartActivity.this, "有问题的行    =======   "+i, 1).show();
+				Toast.makeText(ChengYuStartActivity.this, "有问题的行    =======   "+i, Toast.LENGTH_LONG).show();
 			}
 		}
  
