@@ -65,7 +65,7 @@ public class GuanZhuHandle {
 		return getGuanZhuXingString(context, GUAN_ZHU_CHENG_YU_STRING);
 	}
 	public static String getGuanZhuXingString(Context context, String key) {
-		SharedPreferences settings = context.getSharedPreferences("data", 0);
+		SharedPreferences settings = context.getSharedPreferences("data", Context.MODE_PRIVATE);
 		String chengyu_save_get = settings.getString(key, "");
 		return chengyu_save_get;
 	}

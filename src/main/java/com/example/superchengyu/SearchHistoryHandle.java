@@ -62,7 +62,7 @@ public class SearchHistoryHandle {
 	}
 	//得到全部的搜索记录
 	public static String getGuanZhuXingString(Context context) {
-		SharedPreferences settings = context.getSharedPreferences("data", 0);
+		SharedPreferences settings = context.getSharedPreferences("data", Context.MODE_PRIVATE);
 		String chengyu_save_get = settings.getString(GUAN_ZHU_XING_STRING, "");
 		return chengyu_save_get;
 	}

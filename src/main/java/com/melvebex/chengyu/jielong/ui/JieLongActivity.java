@@ -57,7 +57,7 @@ public class JieLongActivity extends Activity {
                 checkAnswer();
             }
         });
-        if (getSharedPreferences("data", 0).getInt(JIE_LONG_MODE, 0) == 1) {
+        if (getSharedPreferences("data", MODE_PRIVATE).getInt(JIE_LONG_MODE, 0) == 1) {
             addToChain(R.string.jie_long_app, cheng_yu_list.get(new Random().nextInt(cheng_yu_list.size())));
         }
         showQuestion();

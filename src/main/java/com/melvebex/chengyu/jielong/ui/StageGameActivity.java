@@ -85,7 +85,7 @@ public abstract class StageGameActivity extends Activity {
     }
 
     int getPassedNumber() {
-        return getSharedPreferences("data", 0).getInt(getStageKey(), 0);
+        return getSharedPreferences("data", MODE_PRIVATE).getInt(getStageKey(), 0);
     }
 
     void showStages() {
@@ -146,7 +146,7 @@ public abstract class StageGameActivity extends Activity {
             return;
         }
         if (stage == getPassedNumber()) {
-            getSharedPreferences("data", 0).edit().putInt(getStageKey(), stage + 1).commit();
+            getSharedPreferences("data", MODE_PRIVATE).edit().putInt(getStageKey(), stage + 1).commit();
         }
         Toast.makeText(this, getString(R.string.stage_pass_toast, stage + 1), Toast.LENGTH_SHORT).show();
         showStages();

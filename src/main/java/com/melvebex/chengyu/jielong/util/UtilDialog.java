@@ -2,6 +2,7 @@ package com.melvebex.chengyu.jielong.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ public class UtilDialog {
                 .setItems(R.array.jie_long_mode, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        activity.getSharedPreferences("data", 0).edit().putInt(JieLongActivity.JIE_LONG_MODE, which).commit();
+                        activity.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putInt(JieLongActivity.JIE_LONG_MODE, which).commit();
                         activity.startActivity(new Intent(activity, JieLongActivity.class));
                     }
                 })
