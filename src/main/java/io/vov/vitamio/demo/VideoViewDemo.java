@@ -63,7 +63,7 @@ public class VideoViewDemo extends Activity {
     public static final String WHICH_Shi_PIN_SELECT="whichShiPinSelect";
     public static final String PLAY_NUMBERS="playNumbers";
 
-    ProgressDialog progressDialog2=null;
+    ProgressDialog progressDialog=null;
     private boolean needResume;
 
 
@@ -74,10 +74,10 @@ public class VideoViewDemo extends Activity {
         // Vitamio VideoView.
         Vitamio.isInitialized(getApplicationContext());
         setContentView(R.layout.videoview_cycd);
-        // playfunction must run before myOnClick, since it is what assigns mVideoView that
-        // myOnClick attaches listeners to.
+        // playfunction must run before setPlaybackListeners, since it is what assigns the
+        // mVideoView that setPlaybackListeners attaches listeners to.
         playfunction();
-        myOnClick();
+        setPlaybackListeners();
 
 
 
@@ -400,7 +400,7 @@ public class VideoViewDemo extends Activity {
 
 
         // An empty path means no category matched. The user sees an error toast and nothing is
-        // loaded, while the listeners from myOnClick are still attached.
+        // loaded, while the listeners from setPlaybackListeners are still attached.
         if(path == ""){
             Toast.makeText(this, "路径错误", Toast.LENGTH_LONG).show();
             return;
@@ -426,7 +426,7 @@ public class VideoViewDemo extends Activity {
      * Attaches the playback listeners: prepared, completion, error and info (buffering). It also
      * sets the buffer size.
      */
-    private void myOnClick() {
+    private void setPlaybackListeners() {
         // This prepared listener is set after the one in playfunction. VideoView keeps a single
         // prepared listener, so this one is the one that runs, and it pins the speed as well.
         mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -435,7 +435,7 @@ public class VideoViewDemo extends Activity {
             public void onPrepared(MediaPlayer mp) {
                 mp.setPlaybackSpeed(1.0f);
                 // Hides the loading dialog that onResume shows.
-                progressDialog2.dismiss();//准备完毕后进度条消失。
+                progressDialog.dismiss();//准备完毕后进度条消失。
 
             }
         });
@@ -457,7 +457,7 @@ public class VideoViewDemo extends Activity {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Toast.makeText(getApplicationContext(), "视频播放出错了", Toast.LENGTH_SHORT).show();
-                progressDialog2.dismiss();
+                progressDialog.dismiss();
                 // Returning true marks the error as handled, so the completion listener is not
                 // called and the screen stays open after the toast.
                 return true;
@@ -495,11 +495,11 @@ public class VideoViewDemo extends Activity {
         super.onResume();
         // A new loading dialog is created and shown on every resume, so the field always points to
         // the most recent one.
-        progressDialog2 = new ProgressDialog(this);
-        progressDialog2.setMessage("玩命加载中。。。");
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("玩命加载中。。。");
         // The dialog can be dismissed with back, and loading carries on regardless.
-        progressDialog2.setCancelable(true);
-        progressDialog2.show();
+        progressDialog.setCancelable(true);
+        progressDialog.show();
     }
 
 
