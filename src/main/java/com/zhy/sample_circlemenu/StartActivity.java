@@ -347,9 +347,9 @@ public class StartActivity extends Activity
 	public void showExitAppDialog()
 	{
 		View view = LayoutInflater.from(this).inflate(R.layout.how_to_use_di_zi_gui, null);
-		final MyDialog dialog2 = new MyDialog(this, view, com.sx.brainsharp.R.style.dialog);
+		final MyDialog dialog = new MyDialog(this, view, com.sx.brainsharp.R.style.dialog);
 
-		Window dialogWindow = dialog2.getWindow();
+		Window dialogWindow = dialog.getWindow();
 
 		WindowManager m = getWindowManager();
 		Display d = m.getDefaultDisplay(); // 获取屏幕宽、高度
@@ -359,12 +359,12 @@ public class StartActivity extends Activity
 		p.width = (int) (d.getWidth() * 0.80); // 宽度设置为屏幕的0.8
 		dialogWindow.setAttributes(p);
 
-		Effectstype ffect = Effectstype.Slideright;
-		BaseEffects animator = ffect.getAnimator();
+		Effectstype effect = Effectstype.Slideright;
+		BaseEffects animator = effect.getAnimator();
 		animator.setDuration((long) 700);
 		// The animation starts on the view before show() is called.
 		animator.start(view);
-		dialog2.show();
+		dialog.show();
 		Button shuo_ming_first = (Button) view.findViewById(R.id.shuo_ming_first);
 		shuo_ming_first.setText("  确定退出程序.");
 		Button shuo_ming_secong = (Button) view.findViewById(R.id.shuo_ming_second);
@@ -377,7 +377,7 @@ public class StartActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
-				dialog2.dismiss();
+				dialog.dismiss();
 			}
 		});
 		Button about_us = (Button) view.findViewById(R.id.about_us);
@@ -390,7 +390,7 @@ public class StartActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
-				dialog2.dismiss();
+				dialog.dismiss();
 				StartActivity.this.finish();
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
@@ -401,7 +401,7 @@ public class StartActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
-				dialog2.dismiss();
+				dialog.dismiss();
 			}
 		});
 	}
