@@ -75,29 +75,29 @@ public class GuanZHuMYActivity extends Activity {
 	 * @return 类型名称
 	 */
 	public static String typeString(String type){
-		String contnet;
+		String content;
 		if(type.equals("10001")){
-			contnet = "搞笑类型";
+			content = "搞笑类型";
 		}else if(type.equals("10002")){
-			contnet = "字谜类型";
+			content = "字谜类型";
 		}else if(type.equals("10003")){
-			contnet = "成语类型";
+			content = "成语类型";
 		}else if(type.equals("10004")){
-			contnet = "动物类型";
+			content = "动物类型";
 		}else if(type.equals("10005")){
-			contnet = "爱情类型";
+			content = "爱情类型";
 		}else if(type.equals("10006")){
-			contnet = "灯谜类型";
+			content = "灯谜类型";
 		}else if(type.equals("10007")){
-			contnet = "人名类型";
+			content = "人名类型";
 		}else if(type.equals("10008")){
-			contnet = "地名类型";
+			content = "地名类型";
 		}else if(type.equals("10009")){
-			contnet = "词语类型";
+			content = "词语类型";
 		}else{
-			contnet = "脑筋急转弯";
+			content = "脑筋急转弯";
 		}
-		return contnet;
+		return content;
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
