@@ -44,12 +44,12 @@ public class UtilAd {
 
 		try {
 
-				// ADSize(-1, -2) asks for full width with automatic height. The context is cast to
-				// Activity, so passing any other Context throws ClassCastException, which the
-				// catch below does not handle.
+				// ADSize(FULL_WIDTH, AUTO_HEIGHT) asks for full width with automatic height. The
+				// context is cast to Activity, so passing any other Context throws
+				// ClassCastException, which the catch below does not handle.
 				NativeExpressAD nativeExpressAD =
 						new NativeExpressAD((Activity) context,
-								new ADSize(-1, -2),
+								new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
 								Constants.APPID, Constants.native_big,
 								new MyNativeExpressADListener(container));
 
@@ -63,7 +63,7 @@ public class UtilAd {
 
 		} catch (NumberFormatException e) {
 			Log.w(TAG, "ad size invalid.");
-			Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 
 
@@ -82,7 +82,7 @@ public class UtilAd {
 			// Same as showCustomAd, but uses the native_small placement id.
 			NativeExpressAD nativeExpressAD =
 					new NativeExpressAD((Activity) context,
-							new ADSize(-1, -2),
+							new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
 							Constants.APPID, Constants.native_small,
 							new MyNativeExpressADListener(container));
 
@@ -93,7 +93,7 @@ public class UtilAd {
 
 		} catch (NumberFormatException e) {
 			Log.w(TAG, "ad size invalid.");
-			Toast.makeText((Activity) context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
 		}
 
 

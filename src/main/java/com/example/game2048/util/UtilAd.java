@@ -34,9 +34,9 @@ public class UtilAd {
         try {
             NativeExpressAD nativeExpressAD=new NativeExpressAD((Activity) context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
                     Constants.APPID, Constants.native_small, new MyNativeExpressADListener(container));
-            // Video ads play muted, using auto-play policy 0.
+            // Video ads play muted, with the WIFI auto-play policy.
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0)
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build());
             // Requests one ad, which matches the listener using only the first item of the list.
@@ -44,7 +44,7 @@ public class UtilAd {
 
         } catch (NumberFormatException error) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -55,14 +55,14 @@ public class UtilAd {
             NativeExpressAD nativeExpressAD=new NativeExpressAD((Activity) context, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
                     Constants.APPID, Constants.native_big, new MyNativeExpressADListener(container));
             nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                    .setAutoPlayPolicy(0)
+                    .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                     .setAutoPlayMuted(true)
                     .build());
             nativeExpressAD.loadAD(1);
 
         } catch (NumberFormatException error) {
             Log.w(TAG, "ad size invalid.");
-            Toast.makeText((Activity)context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }
     }
 }
