@@ -1,5 +1,6 @@
 package com.example.ertong_leyuan_fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -52,7 +53,7 @@ public class ShiPinTabFragment extends Fragment {
 		});
 		((SlidingTabLayout) view.findViewById(R.id.tl_3)).setViewPager(vp);
 		if (ErTongLeYuan.shi_pin_model == tab) {
-			vp.setCurrentItem(getActivity().getSharedPreferences("data", 0).getInt(ErTongLeYuan.SHI_PIN_MODEL, 0));
+			vp.setCurrentItem(getActivity().getSharedPreferences("data", Context.MODE_PRIVATE).getInt(ErTongLeYuan.SHI_PIN_MODEL, 0));
 		}
 		return view;
 	}

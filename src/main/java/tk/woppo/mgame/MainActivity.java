@@ -1,6 +1,7 @@
 package tk.woppo.mgame;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -197,7 +198,7 @@ public class MainActivity extends Activity {
                     int index = Math.min(Integer.numberOfTrailingZeros(value) - 1, COLORS.length - 1);
                     tile.setBackgroundResource(COLORS[index]);
                 }
-                tile.setTextColor(value <= 4 ? getResources().getColor(R.color.tile_text_2048) : 0xFFFFFFFF);
+                tile.setTextColor(value <= 4 ? getResources().getColor(R.color.tile_text_2048) : Color.WHITE);
             }
         }
     }
