@@ -59,7 +59,7 @@ public class Util {
         v.startAnimation(set);
     }
 
-    public static void addWelcomeGotoNextStageAnimation00(final View view) {
+    public static void addWelcomeGotoNextStageAnimation(final View view) {
 
         // Slides in from half the parent's width to the view's own position over 6 s with a
         // bounce.

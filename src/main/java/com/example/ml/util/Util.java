@@ -36,7 +36,7 @@ public class Util {
     }
 
     // 添加欢迎页面跳转到下一个阶段的动画
-    public static void addWelcomeGotoNextStageAnimation00(final View view) {
+    public static void addWelcomeGotoNextStageAnimation(final View view) {
         // Slides in from half the parent's width to the view's own position, with no vertical
         // movement.
         Animation mTranslateAnimation00 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.5f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f);

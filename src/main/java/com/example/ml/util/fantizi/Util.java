@@ -41,7 +41,7 @@ public class Util {
     }
 
 
-    public static void addWelcomeGotoNextStageAnimation00(View view) {
+    public static void addWelcomeGotoNextStageAnimation(View view) {
 
         // Slides from half the parent's width to the view's own position, with a bounce, over six
         // seconds.
